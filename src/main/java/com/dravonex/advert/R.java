@@ -1,0 +1,7 @@
+package com.dravonex.advert;
+
+public final class R {
+
+  private R() {
+  }
+}

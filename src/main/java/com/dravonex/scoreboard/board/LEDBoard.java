@@ -1,0 +1,7 @@
+package com.dravonex.scoreboard.board;
+
+/**
+ * Package-private implementation of IBoard that declares no members.
+ */
+class LEDBoard implements IBoard{
+}

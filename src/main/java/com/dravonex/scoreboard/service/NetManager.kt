@@ -1,0 +1,64 @@
+package com.dravonex.scoreboard.service
+
+import com.google.gson.GsonBuilder
+import com.dravonex.scoreboard.MyApplication
+import com.dravonex.scoreboard.base.BaseConverterFactory
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+class NetManager {
+    private var gsonConverterFactory: GsonConverterFactory?=null;
+    fun init() {
+        //添加一个log拦截器,打印所有的log
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        //可以设置请求过滤的水平,body,basic,headers
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        val client = OkHttpClient.Builder()
+            .addNetworkInterceptor(httpLoggingInterceptor) //添加日志拦截器
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .build()
+        var  baseurl=if  (MyApplication.isOnline()) {
+                if  (MyApplication.isGoogle()){
+                    RetrofitService.OVERSEAS_URL
+                } else RetrofitService.RELEASE_URL
+            } else  {
+                RetrofitService.DEBUG_URL
+            }
+
+        mRetrofit = Retrofit.Builder()
+            .baseUrl(baseurl)
+            .client(client)
+            .addConverterFactory(BaseConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+    }
+
+    fun getService(): RetrofitService {
+        return mRetrofit!!.create(RetrofitService::class.java)
+    }
+
+    fun getLeagueService(): LegueService {
+        return mRetrofit!!.create(LegueService::class.java)
+    }
+
+    private var mRetrofit: Retrofit? = null
+
+    init {
+        gsonConverterFactory = GsonConverterFactory.create(GsonBuilder().create())
+        init()
+    }
+
+    companion object {
+        private var instance: NetManager? = null
+        fun getInstance(): NetManager {
+            if (instance == null) {
+                instance = NetManager()
+            }
+            return instance!!
+        }
+    }
+}
