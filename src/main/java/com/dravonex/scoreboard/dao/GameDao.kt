@@ -10,29 +10,29 @@ import io.reactivex.Single
 @Dao
 interface GameDao {
 
-    @Query("SELECT * FROM game order by create desc")
+    @Query("SELECT * FROM game order by start desc")
     fun getAll(): List<IGame>
 
     /**
      * The f-prefixed methods return RxJava types, so Room runs the query only when they are
      * subscribed.
      */
-    @Query("SELECT * FROM game where pid=(:id) order by create desc")
+    @Query("SELECT * FROM game where pid=(:id) order by start desc")
     fun fgetAll(id: String): Single<List<IGame>>?
 
-    @Query("SELECT * FROM game where groupid=(:groupid) order by create desc")
+    @Query("SELECT * FROM game where groupid=(:groupid) order by start desc")
     fun getGameByGroupId(groupid: String): Single<List<IGame>>
 
-    @Query("SELECT * FROM game where id=(:id) order by create desc")
+    @Query("SELECT * FROM game where id=(:id) order by start desc")
     fun getGameById(id: String): Single<List<IGame>>
 
     /**
      * isfinish=0 means unfinished, while the finish queries set it to 2.
      */
-    @Query("SELECT * FROM game where pid=(:id) and isfinish=0 order by create desc")
+    @Query("SELECT * FROM game where pid=(:id) and isfinish=0 order by start desc")
     fun getAllUnfinish(id: String): Single<List<IGame>>
 
-    @Query("SELECT * FROM game where pid=(:id) and type=(:type) order by create desc")
+    @Query("SELECT * FROM game where pid=(:id) and type=(:type) order by start desc")
     fun getGameByIdAndType(id: String, type: Int): Single<List<IGame>>
 
     /**
