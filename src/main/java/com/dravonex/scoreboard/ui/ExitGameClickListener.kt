@@ -3,7 +3,7 @@ package com.dravonex.scoreboard.ui
 import android.view.View
 import top.limuyang2.ldialog.base.BaseLDialog
 
-class ExitGameClickListener(private val dialog: BaseLDialog, private val activity: BaseGameActivity<*>) : View.OnClickListener {
+class ExitGameClickListener(private val dialog: BaseLDialog<*>, private val activity: BaseGameActivity<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
         // Without an id the dialog just closes. The finish handler is set before fiishGame is

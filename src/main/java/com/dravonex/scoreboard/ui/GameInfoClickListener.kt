@@ -6,7 +6,7 @@ import com.dravonex.scoreboard.LoginModel
 import com.dravonex.scoreboard.R
 import top.limuyang2.ldialog.base.BaseLDialog
 
-class GameInfoClickListener(private val activity: BaseGameActivity<*>, private val dialog: BaseLDialog) : View.OnClickListener {
+class GameInfoClickListener(private val activity: BaseGameActivity<*>, private val dialog: BaseLDialog<*>) : View.OnClickListener {
     override fun onClick(v: View) {
         if (activity.isOptionable) {
             // With at most one game in the group, this asks to restart the current game by id.

@@ -27,7 +27,7 @@ import top.limuyang2.ldialog.base.setTextColor
 class GameInfomationDialogListener(private val list: List<IGameResponse>, private val activity: BaseGameActivity<*>) : ViewHandlerListener() {
     // the adapter's data setter is internal to the adapter library
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    override fun convertView(holder: ViewHolder, dialog: BaseLDialog) {
+    override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
         var x1 = 0
         var x2 = 0
         // a draw counts for both teams

@@ -11,7 +11,7 @@ import top.limuyang2.ldialog.base.setText
  * Confirmation dialog for starting the game again.
  */
 class MakeSureViewHandler(private val activity: BaseGameActivity<*>) : ViewHandlerListener() {
-    override fun convertView(holder: ViewHolder, dialog: BaseLDialog) {
+    override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
         holder.setText(R.id.title, activity.getString(R.string.make_sure_startagain)!!)
         holder.setOnClickListener(R.id.positiveButton) { view -> //play again
             activity.addPlayAgainCount()

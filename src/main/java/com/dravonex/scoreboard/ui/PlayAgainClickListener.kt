@@ -10,7 +10,7 @@ import com.dravonex.scoreboard.widget.NeedPayDialog
 import top.limuyang2.ldialog.LDialog
 import top.limuyang2.ldialog.base.BaseLDialog
 
-class PlayAgainClickListener(private val activity: BaseGameActivity<*>, private val dialog: BaseLDialog) : View.OnClickListener {
+class PlayAgainClickListener(private val activity: BaseGameActivity<*>, private val dialog: BaseLDialog<*>) : View.OnClickListener {
     override fun onClick(v: View) {
         // Unpaid users past today's limit get a toast and the pay dialog. The menu closes without
         // asking for confirmation.
