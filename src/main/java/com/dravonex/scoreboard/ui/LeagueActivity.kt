@@ -338,9 +338,9 @@ class LeagueActivity : BaseActivityMVC() {
                         if (it.team1 == 0 && it.team2 == 0) {
                             // Scores come from the fetched game data, while ids and team values
                             // come from currentCGame.
-                            fragment?.requestScoreGame(it?.id, leaguetype, t.data.team1, t.data.team2, it?.team1id, it?.team2id, 0, it?.team1, it?.team2)
+                            fragment?.requestScoreGame(it.id, leaguetype, t.data.team1, t.data.team2, it.team1id, it.team2id, 0, it.team1, it.team2)
                         } else {
-                            fragment?.requestScoreGame(it?.id, leaguetype, t.data.team1, t.data.team2, it?.team1id, it?.team2id, 1, it?.team1, it?.team2)
+                            fragment?.requestScoreGame(it.id, leaguetype, t.data.team1, t.data.team2, it.team1id, it.team2id, 1, it.team1, it.team2)
                         }
                     }
                 }

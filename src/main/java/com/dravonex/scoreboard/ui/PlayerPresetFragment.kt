@@ -262,11 +262,11 @@ class PlayerPresetFragment : BaseFragmentMVC() {
             // earlier flag.
             this.flag = dates.size
             this.avatar = avatar
-            ispay = LoginModel.get().isPay
+            isIspay = LoginModel.get().isPay
             // A positive userId marks an edit: it carries the chosen player's id and sets update.
             // The add dialog passes -1, so userid falls back to the logged-in account's id.
             if (userId > 0) {
-                update = true
+                isUpdate = true
                 this.userid = userId
             } else {
                 this.userid = LoginModel.get().id!!.toInt()
