@@ -99,6 +99,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return true;
     }
 
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
     public String decodeString(String key, String defaultValue) {
         return get(key, String.class, defaultValue);
     }

@@ -20,18 +20,22 @@ import com.dravonex.scoreboard.widget.ScoreView
 class DataManager {
     companion object {
         @Volatile
-        private var instance: DataManager? = null;
+        private var INSTANCE: DataManager? = null;
+
+        // Property form of getInstance() for the Kotlin callers that use it.
+        val instance: DataManager
+            @JvmName("instance") get() = getInstance()
 
         /**
          * Double-checked locking on the volatile field, so only one instance is ever built.
          */
         fun getInstance(): DataManager {
-            instance ?: synchronized(this) {
-                instance ?: DataManager().also {
-                    instance = it
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: DataManager().also {
+                    INSTANCE = it
                 }
             }
-            return instance!!
+            return INSTANCE!!
         }
     }
 
@@ -155,11 +159,12 @@ class DataManager {
     }
 
 //网球
-    fun getTennisBall(): TennisConfig {
-        // This key has no setter here, and reset leaves it alone.
-        return MMKV.defaultMMKV()
-            .decodeParcelable("mmkv_tennis", TennisConfig::class.java, TennisConfig.getDefault())!!
-    }
+    val tennisBall: TennisConfig
+        get() {
+            // This key has no setter here, and reset leaves it alone.
+            return MMKV.defaultMMKV()
+                .decodeParcelable("mmkv_tennis", TennisConfig::class.java, TennisConfig.getDefault())!!
+        }
 
 //羽毛 球
     var badminton: BadmitonConfig
@@ -192,29 +197,27 @@ class DataManager {
 
     }
 
-    fun getColorOne(): String {
+    val colorOne: String
         // The defaults match colors[7] and colors[4], the first pair in doublecolors.
-        return "${MMKV.defaultMMKV().getString("mmkv_setting_color_one", "#fc766a")}"
-    }
+        get() = "${MMKV.defaultMMKV().getString("mmkv_setting_color_one", "#fc766a")}"
 
-    fun getColorTwo(): String {
-        return "${MMKV.defaultMMKV().getString("mmkv_setting_color_two", "#4682b4")}"
-    }
+    val colorTwo: String
+        get() = "${MMKV.defaultMMKV().getString("mmkv_setting_color_two", "#4682b4")}"
 
-    fun getFontStyle(): Int {
-        return MMKV.defaultMMKV().getInt("mmkv_font_style", 1)
-    }
+    // The selected style type; fontStyle is the list of styles offered.
+    val fontStyle_2: Int
+        get() = MMKV.defaultMMKV().getInt("mmkv_font_style", 1)
 
-    fun getFontSize(): Int {
-        // The stored value is an index from 1 to 8 into fontSizeMap, e.g. 3 gives 150; any other
-        // index makes the !! throw.
-        var sindex = MMKV.defaultMMKV().getInt("mmkv_font_size",3);
-        return fontSizeMap.get(sindex)!!;
-    }
-
-    fun setFontSize(sindex:Int){
-        MMKV.defaultMMKV().putInt("mmkv_font_size",sindex);
-    }
+    var fontSize: Int
+        get() {
+            // The stored value is an index from 1 to 8 into fontSizeMap, e.g. 3 gives 150; any
+            // other index makes the !! throw.
+            var sindex = MMKV.defaultMMKV().getInt("mmkv_font_size",3);
+            return fontSizeMap.get(sindex)!!;
+        }
+        set(sindex) {
+            MMKV.defaultMMKV().putInt("mmkv_font_size",sindex);
+        }
 
     fun setFontStyle(type: Int) {
         MMKV.defaultMMKV().putInt("mmkv_font_style", type)
@@ -247,6 +250,10 @@ class DataManager {
         return MMKV.defaultMMKV().getBoolean("mmkv_is_score_voice", false)
     }
 
+    // Property form of getIsScoreVoice() for the Kotlin callers that use it.
+    val isScoreVoice: Boolean
+        get() = getIsScoreVoice()
+
     fun setIsScoreVoice(flag: Boolean) {
         MMKV.defaultMMKV().putBoolean("mmkv_is_score_voice", flag)
     }
@@ -254,21 +261,22 @@ class DataManager {
         MMKV.defaultMMKV().putBoolean("mmkv_is_show_team", flag)
     }
 
-    fun getShowTeamNmae(): Boolean {
-        return MMKV.defaultMMKV().getBoolean("mmkv_is_show_team", true)
-    }
+    val showTeamNmae: Boolean
+        get() = MMKV.defaultMMKV().getBoolean("mmkv_is_show_team", true)
 //广告
-    fun getIsShowFinishAd(): Boolean {
-        return MMKV.defaultMMKV().getBoolean("mmkv_is_show_finishad", false)
-    }
-
-    fun setIsShowFinishAd(flag: Boolean) {
-        MMKV.defaultMMKV().putBoolean("mmkv_is_show_finishad", flag).commit()
-    }
+    var isShowFinishAd: Boolean
+        get() = MMKV.defaultMMKV().getBoolean("mmkv_is_show_finishad", false)
+        set(flag) {
+            MMKV.defaultMMKV().putBoolean("mmkv_is_show_finishad", flag).commit()
+        }
 //是否竖屏
     fun getIsScoreBoardVetical(): Boolean {
         return MMKV.defaultMMKV().getBoolean("mmkv_is_scoreboard_vetical", false)
     }
+
+    // Property form of getIsScoreBoardVetical() for the Kotlin callers that use it.
+    val isScoreBoardVetical: Boolean
+        get() = getIsScoreBoardVetical()
 
     fun setScoreBoardVetical(flag: Boolean) {
         MMKV.defaultMMKV().putBoolean("mmkv_is_scoreboard_vetical", flag).commit()

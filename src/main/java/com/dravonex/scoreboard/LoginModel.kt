@@ -33,6 +33,12 @@ class LoginModel {
         MMKV.defaultMMKV().putBoolean("mmkv_unfinish", has)
     }
 
+    // Property forms of the accessor pairs, for the Kotlin callers that use them; Java and the
+    // call forms keep the functions' names.
+    var hasUnFinished: Boolean
+        @JvmName("hasUnFinishedProperty") get() = getHasUnFinished()
+        @JvmName("setHasUnFinishedProperty") set(value) = setHasUnFinished(value)
+
     fun getUsername(): String? {
         return MMKV.defaultMMKV().getString("mmkv_name", "")
     }
@@ -40,6 +46,10 @@ class LoginModel {
     fun setUsername(name: String?) {
         MMKV.defaultMMKV().putString("mmkv_name", name)
     }
+
+    var username: String?
+        @JvmName("usernameProperty") get() = getUsername()
+        @JvmName("setUsernameProperty") set(value) = setUsername(value)
 
     fun getId(): String? {
         return MMKV.defaultMMKV().getString("mmkv_id", "")
@@ -49,6 +59,10 @@ class LoginModel {
         MMKV.defaultMMKV().putString("mmkv_id", id)
     }
 
+    var id: String?
+        @JvmName("idProperty") get() = getId()
+        @JvmName("setIdProperty") set(value) = setId(value)
+
     fun isPay(): Boolean {
         return MMKV.defaultMMKV().getBoolean("mmkv_setting_ispay", false)
     }
@@ -57,6 +71,10 @@ class LoginModel {
         MMKV.defaultMMKV().putBoolean("mmkv_setting_ispay", pay)
     }
 
+    var isPay: Boolean
+        @JvmName("isPayProperty") get() = isPay()
+        @JvmName("setPayProperty") set(value) = setPay(value)
+
     fun getNickname(): String? {
         return MMKV.defaultMMKV().getString("mmkv_setting_nickname", "")
     }
@@ -64,6 +82,10 @@ class LoginModel {
     fun setNickname(nickname: String?) {
         MMKV.defaultMMKV().putString("mmkv_setting_nickname", nickname)
     }
+
+    var nickname: String?
+        @JvmName("nicknameProperty") get() = getNickname()
+        @JvmName("setNicknameProperty") set(value) = setNickname(value)
 
     /**
      * A missing key yields "ic_denglu", the same value logout writes back.
@@ -76,13 +98,15 @@ class LoginModel {
         MMKV.defaultMMKV().putString("mmkv_setting_avatar_new", avater)
     }
 
-    fun getPaytype(): Int {
-        return MMKV.defaultMMKV().getInt("mmkv_pay_type", 0)
-    }
+    var avater: String
+        @JvmName("avaterProperty") get() = getAvater()
+        @JvmName("setAvaterProperty") set(value) = setAvater(value)
 
-    fun setPaytype(paytype: Int) {
-        MMKV.defaultMMKV().putInt("mmkv_pay_type", paytype)
-    }
+    var paytype: Int
+        get() = MMKV.defaultMMKV().getInt("mmkv_pay_type", 0)
+        set(paytype) {
+            MMKV.defaultMMKV().putInt("mmkv_pay_type", paytype)
+        }
 
     fun getLastGameType(): Int {
         return MMKV.defaultMMKV().getInt("mmkv_game_history", 0)
@@ -157,13 +181,11 @@ class LoginModel {
     /**
      * With the defaults of 1, a fresh install reports game 1 of 1.
      */
-    fun getGameGroupTotal(): Int {
-        return MMKV.defaultMMKV().getInt("mmkv_current_grouptotal", 1)
-    }
+    val gameGroupTotal: Int
+        get() = MMKV.defaultMMKV().getInt("mmkv_current_grouptotal", 1)
 
-    fun getGameCurrent(): Int {
-        return MMKV.defaultMMKV().getInt("mmkv_current_group", 1)
-    }
+    val gameCurrent: Int
+        get() = MMKV.defaultMMKV().getInt("mmkv_current_group", 1)
 
     fun getSoundTouch(): Int {
         return MMKV.defaultMMKV().getInt("mmkv_sound_touch", 3)

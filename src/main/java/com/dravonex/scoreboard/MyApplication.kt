@@ -12,12 +12,22 @@ import com.dravonex.scoreboard.websocket.WebSocketIntegrationHelper
 class MyApplication : Application() {
 
     companion object {
-        var isGoogle = false
-        var isOnline = true
+        private var isGoogle = false
+        private var isOnline = true
+
+        fun isGoogle() = isGoogle
+
+        fun isOnline() = isOnline
 
         lateinit var context: Context
 
-        var api: IWXAPI? = null
+        private var api: IWXAPI? = null
+
+        fun getApi() = api
+
+        fun setApi(api: IWXAPI?) {
+            this.api = api
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ interface GameDao {
      * subscribed.
      */
     @Query("SELECT * FROM game where pid=(:id) order by start desc")
-    fun fgetAll(id: String): Single<List<IGame>>?
+    fun fgetAll(id: String): Single<List<IGame>>
 
     @Query("SELECT * FROM game where groupid=(:groupid) order by start desc")
     fun getGameByGroupId(groupid: String): Single<List<IGame>>
@@ -42,7 +42,7 @@ interface GameDao {
     fun createGame(iGame: IGame): Long
 
     @Insert
-    fun fcreateGame(iGame: IGame): Single<Long>?
+    fun fcreateGame(iGame: IGame): Single<Long>
 
 
     @Update
@@ -52,16 +52,16 @@ interface GameDao {
     fun delete(iGame: IGame)
 
     @Query("DELETE FROM game Where id = (:id)")
-    fun Fdelete(id: String): Single<Int>?
+    fun Fdelete(id: String): Single<Int>
 
     @Query("update game set point=(:point) Where id=(:id)")
-    fun fchangePoint(point: Int,id: String): Single<Int>?
+    fun fchangePoint(point: Int,id: String): Single<Int>
 
     @Query("UPDATE game SET point = (:point) WHERE id = (:id)")
     fun changePoint(id: Int,point: Int): Int
 
     @Query("UPDATE game SET groupid = (:groupid) WHERE id = (:id)")
-    fun changeGroupId(id: Int,groupid: Int): Single<Int>?
+    fun changeGroupId(id: Int,groupid: Int): Single<Int>
 
     @Query("UPDATE game SET team1 = team1 + :team1, team2 = team2 + :team2 WHERE id = :id")
     fun scoreGame(id: String, team1: Int, team2: Int):  Int
@@ -92,7 +92,7 @@ interface GameDao {
     fun getGameByIdLimit(id: Int): IGame
 
     @Query("SELECT * FROM game where id=(:id) limit 1")
-    fun fgetGameByIdLimit(id: Int): Single<IGame>?
+    fun fgetGameByIdLimit(id: Int): Single<IGame>
 
     @Insert
     fun inserTable(iTable: ITable)
@@ -113,15 +113,15 @@ interface GameDao {
      * Reactive twin of finishGame. It emits the number of rows updated, 0 if the id is absent.
      */
     @Query("UPDATE `game` SET isfinish = 2, `end` = strftime('%s', 'now') WHERE id = (:id)")
-    fun FfinishGame(id: Int): Single<Int>?
+    fun FfinishGame(id: Int): Single<Int>
 
     @Query("UPDATE `game` SET `team1` = :team1 WHERE `id` = (:id)")
-    fun finputScoreTeam1(id: String, team1: Int): Single<Int>?
+    fun finputScoreTeam1(id: String, team1: Int): Single<Int>
 
     @Query("UPDATE `game` SET `team2` = :team2 WHERE `id` = (:id)")
-    fun finputScoreTeam2(id: String, team2: Int): Single<Int>?
+    fun finputScoreTeam2(id: String, team2: Int): Single<Int>
 
     @Query("UPDATE game SET `end` = :end WHERE id = (:id)")
-    fun timeGame(id: Int,end: Int): Single<Int>?
+    fun timeGame(id: Int,end: Int): Single<Int>
 
 }

@@ -41,9 +41,12 @@ class NetManager {
         return mRetrofit!!.create(RetrofitService::class.java)
     }
 
-    fun getLeagueService(): LegueService {
-        return mRetrofit!!.create(LegueService::class.java)
-    }
+    // Property form of getService() for the Kotlin callers that use it.
+    val service: RetrofitService
+        @JvmName("serviceProperty") get() = getService()
+
+    val leagueService: LegueService
+        get() = mRetrofit!!.create(LegueService::class.java)
 
     private var mRetrofit: Retrofit? = null
 
@@ -53,12 +56,17 @@ class NetManager {
     }
 
     companion object {
-        private var instance: NetManager? = null
+        private var INSTANCE: NetManager? = null
+
+        // Property form of getInstance() for the Kotlin callers that use it.
+        val instance: NetManager
+            @JvmName("instance") get() = getInstance()
+
         fun getInstance(): NetManager {
-            if (instance == null) {
-                instance = NetManager()
+            if (INSTANCE == null) {
+                INSTANCE = NetManager()
             }
-            return instance!!
+            return INSTANCE!!
         }
     }
 }

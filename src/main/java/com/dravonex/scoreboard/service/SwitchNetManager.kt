@@ -25,10 +25,25 @@ class SwitchNetManager constructor() {
      * local database. Observables already returned keep their source.
      */
     var isOnlineGame = false
+
+    // The call and bean-property forms of isOnlineGame that some callers use.
+    @JvmName("isOnlineGameCall")
+    fun isOnlineGame() = isOnlineGame
+
+    @JvmName("setOnlineGameCall")
+    fun setOnlineGame(online: Boolean) {
+        isOnlineGame = online
+    }
+
+    var onlineGame: Boolean
+        @JvmName("getOnlineGameProperty") get() = isOnlineGame
+        @JvmName("setOnlineGameProperty") set(value) {
+            isOnlineGame = value
+        }
     /**
      * Fetched once per instance; every local branch dereferences it with !!.
      */
-    var userDao: GameDao? = LDatabase.getInstance(MyApplication.getContext()).userDao()
+    var userDao: GameDao? = LDatabase.getInstance(MyApplication.context).userDao()
 
     fun createGame(request: RequestCreateGame): Observable<BaseBean<String>> {
         val reqService = NetManager.getInstance().service
@@ -253,15 +268,20 @@ class SwitchNetManager constructor() {
 
 
     companion object{
-        private var instance : SwitchNetManager? = null
+        private var INSTANCE : SwitchNetManager? = null
+
+        // Property form of getInstance() for the Kotlin callers that use it.
+        val instance: SwitchNetManager
+            @JvmName("instance") get() = getInstance()
+
         /**
          * Created on the first call and reused afterwards.
          */
         fun getInstance(): SwitchNetManager {
-            if (instance == null){
-                instance = SwitchNetManager()
+            if (INSTANCE == null){
+                INSTANCE = SwitchNetManager()
             }
-            return instance!!
+            return INSTANCE!!
         }
     }
 

@@ -105,7 +105,7 @@ class CPlayerFragment : BaseFragmentMVC() {
         binding.commontopbar.setOnRightClickListener { v -> showAddPlayerDialog() }
         binding.commontopbar.visibility = View.GONE
         binding.btnOK.setOnClickListener { v ->
-            if (CLeagueFragment.isAllow()) {
+            if (CLeagueFragment.isAllow) {
                 CPlayerActivity.startActivity(v.context, leagueId)
             } else {
                 Toast.makeText(activity,"联赛已经有比赛开始了，不能再添加队员",Toast.LENGTH_SHORT).show()

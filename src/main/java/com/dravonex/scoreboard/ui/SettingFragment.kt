@@ -154,8 +154,8 @@ class SettingFragment : Fragment() {
         // Falls back to 3 when no font size has been stored.
         fontSize = MMKV.defaultMMKV().getInt("mmkv_font_size", 3)
         binding.valueFontSize.value = fontSize
-        fontList = DataManager.getInstance().getFontStyle()
-        selectFontStyle = DataManager.getInstance().fontStyle
+        fontList = DataManager.getInstance().fontStyle
+        selectFontStyle = DataManager.getInstance().fontStyle_2
         binding.switchLayoutBall.getmSwitch().isChecked = DataManager.getInstance().getIsBall()
         binding.switchLayoutPooint.getmSwitch().isChecked = DataManager.getInstance().getIsPoint()
         binding.switchLayoutScoreVoice.getmSwitch().isChecked =
@@ -220,7 +220,7 @@ class SettingFragment : Fragment() {
                     .show()
                 return@setOnItemClickListener
             }
-            DataManager.getInstance().fontStyle = selectFontStyle
+            DataManager.getInstance().setFontStyle(selectFontStyle)
             adapter.notifyDataSetChanged()
         }
         binding.recyclerview.adapter = adapter
@@ -273,7 +273,7 @@ class SettingFragment : Fragment() {
                             "mmkv_setting_color_two",
                             "#87CEEB"
                         )
-                        DataManager.getInstance().fontStyle = 1
+                        DataManager.getInstance().setFontStyle(1)
                         DataManager.getInstance().reset()
                         // The listeners are attached by now, so any switch whose stored value
                         // differs after the reset fires its listener again while the controls are
@@ -288,8 +288,8 @@ class SettingFragment : Fragment() {
     }
 
     private fun renderView() {
-        val colorLeft = DataManager.getInstance().getColorOne()
-        val colorRight = DataManager.getInstance().getColorTwo()
+        val colorLeft = DataManager.getInstance().colorOne
+        val colorRight = DataManager.getInstance().colorTwo
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so stored
         // colours must be in a form it accepts, such as "#FF0000".
         binding.ivColorLeft.setBackgroundColor(Color.parseColor(colorLeft))

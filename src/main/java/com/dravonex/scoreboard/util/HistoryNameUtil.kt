@@ -78,14 +78,15 @@ class HistoryNameUtil {
         const val KEY_HISTORY_GAMENAME: String = "key_history_game_name_new"
         const val MAX_COUNT: Int = 5
 
-        private var instance: HistoryNameUtil? = null
+        private var INSTANCE: HistoryNameUtil? = null
 
 
-        fun getInstance(): HistoryNameUtil {
-            if (instance == null) {
-                instance = HistoryNameUtil()
+        val instance: HistoryNameUtil
+            get() {
+                if (INSTANCE == null) {
+                    INSTANCE = HistoryNameUtil()
+                }
+                return INSTANCE!!
             }
-            return instance!!
-        }
     }
 }

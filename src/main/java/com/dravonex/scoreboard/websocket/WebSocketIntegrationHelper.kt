@@ -54,7 +54,7 @@ class WebSocketIntegrationHelper private constructor() {
         }
 
         // Auto-connect if enabled and WebSocket is enabled
-        if (autoConnect && webSocketConfig.isAutoConnectEnabled && webSocketConfig.isWebSocketEnabled) {
+        if (autoConnect && webSocketConfig.isAutoConnectEnabled() && webSocketConfig.isWebSocketEnabled()) {
             connectToServer()
         }
 
@@ -68,14 +68,14 @@ class WebSocketIntegrationHelper private constructor() {
      * Connect to WebSocket server
      */
     fun connectToServer() {
-        if (!webSocketConfig.isWebSocketEnabled) {
+        if (!webSocketConfig.isWebSocketEnabled()) {
             Log.w(TAG, "WebSocket is disabled")
             return
         }
 
-        val gameId = webSocketConfig.gameId
-        val role = webSocketConfig.role
-        val serverUrl = webSocketConfig.webSocketServerUrl
+        val gameId = webSocketConfig.getGameId()
+        val role = webSocketConfig.getRole()
+        val serverUrl = webSocketConfig.getWebSocketServerUrl()
 
         Log.d(TAG, "Connecting to WebSocket: gameId=$gameId, role=$role, serverUrl=$serverUrl")
         // Returns before the socket opens. Connection success or failure arrives later through the
@@ -105,7 +105,7 @@ class WebSocketIntegrationHelper private constructor() {
      */
     fun sendScoreUpdate(team: Int, score: Int, input: Int): Boolean {
         // True only means the message was handed to the manager, not that it was delivered.
-        if (!webSocketConfig.isWebSocketEnabled || !webSocketManager.isConnected) {
+        if (!webSocketConfig.isWebSocketEnabled() || !webSocketManager.isConnected) {
             Log.w(TAG, "Cannot send score update: WebSocket not available or not connected")
             return false
         }
@@ -119,7 +119,7 @@ class WebSocketIntegrationHelper private constructor() {
      * Send score update via REST API
      */
     fun sendScoreViaApi(gameId: String, team: Int, pid: String, score: Int, input: Int, callback: ScoreApiCallback? = null): Boolean {
-        if (!webSocketConfig.isRestApiEnabled) {
+        if (!webSocketConfig.isRestApiEnabled()) {
             Log.w(TAG, "Cannot send score via API: REST API is disabled")
             return false
         }
@@ -127,7 +127,7 @@ class WebSocketIntegrationHelper private constructor() {
         Log.d(TAG, "Sending score via REST API: gameId=$gameId, team=$team, pid=$pid, score=$score, input=$input")
 
         // Uses the HTTP URL, which updateServerUrl derives from the WebSocket URL.
-        val serverUrl = webSocketConfig.httpServerUrl
+        val serverUrl = webSocketConfig.getHttpServerUrl()
         // A null callback gets one that only logs, so results are never silently dropped.
         scoreApiService.sendScore(gameId, team, pid, score, input, serverUrl, callback ?: createDefaultCallback())
         return true
@@ -141,18 +141,18 @@ class WebSocketIntegrationHelper private constructor() {
     /**
      * Get current game ID
      */
-    fun getCurrentGameId(): String = webSocketConfig.gameId
+    fun getCurrentGameId(): String = webSocketConfig.getGameId()
 
     /**
      * Get current role
      */
-    fun getCurrentRole(): String = webSocketConfig.role
+    fun getCurrentRole(): String = webSocketConfig.getRole()
 
     /**
      * Update game ID and reconnect if needed
      */
     fun updateGameId(newGameId: String) {
-        webSocketConfig.gameId = newGameId
+        webSocketConfig.setGameId(newGameId)
 
         // Reconnect with new game ID
         if (webSocketManager.isConnected) {
@@ -165,11 +165,11 @@ class WebSocketIntegrationHelper private constructor() {
      * Update server URL and reconnect if needed
      */
     fun updateServerUrl(newServerUrl: String) {
-        webSocketConfig.webSocketServerUrl = newServerUrl
+        webSocketConfig.setWebSocketServerUrl(newServerUrl)
         // Also update HTTP server URL based on WebSocket URL
-        webSocketConfig.httpServerUrl = newServerUrl
+        webSocketConfig.setHttpServerUrl(newServerUrl
             .replace("ws://", "http://")
-            .replace("wss://", "https://")
+            .replace("wss://", "https://"))
 
         // Reconnect with new server URL
         if (webSocketManager.isConnected) {
@@ -182,11 +182,11 @@ class WebSocketIntegrationHelper private constructor() {
      * Enable or disable WebSocket functionality
      */
     fun setWebSocketEnabled(enabled: Boolean) {
-        webSocketConfig.isWebSocketEnabled = enabled
+        webSocketConfig.setWebSocketEnabled(enabled)
 
         if (!enabled && webSocketManager.isConnected) {
             disconnectFromServer()
-        } else if (enabled && !webSocketManager.isConnected && webSocketConfig.isAutoConnectEnabled) {
+        } else if (enabled && !webSocketManager.isConnected && webSocketConfig.isAutoConnectEnabled()) {
             connectToServer()
         }
     }
@@ -195,14 +195,14 @@ class WebSocketIntegrationHelper private constructor() {
      * Enable or disable REST API functionality
      */
     fun setRestApiEnabled(enabled: Boolean) {
-        webSocketConfig.isRestApiEnabled = enabled
+        webSocketConfig.setRestApiEnabled(enabled)
     }
 
     /**
      * Enable or disable auto-connect functionality
      */
     fun setAutoConnectEnabled(enabled: Boolean) {
-        webSocketConfig.isAutoConnectEnabled = enabled
+        webSocketConfig.setAutoConnectEnabled(enabled)
     }
 
     /**
@@ -219,7 +219,7 @@ class WebSocketIntegrationHelper private constructor() {
         }
 
         // This may connect even when no connection existed before the reset.
-        if (webSocketConfig.isAutoConnectEnabled && webSocketConfig.isWebSocketEnabled) {
+        if (webSocketConfig.isAutoConnectEnabled() && webSocketConfig.isWebSocketEnabled()) {
             connectToServer()
         }
     }

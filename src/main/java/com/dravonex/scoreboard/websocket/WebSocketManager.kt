@@ -57,6 +57,10 @@ class WebSocketManager private constructor() {
     var isConnected: Boolean = false
         private set
 
+    // Call form of isConnected for the callers that use it.
+    @JvmName("isConnectedCall")
+    fun isConnected() = isConnected
+
     /**
      * Connect to WebSocket server with specified parameters
      */

@@ -65,7 +65,12 @@ class GameTypeManager {
     }
 
     //图标
+    @JvmField
     val DrawableMap: MutableMap<Int,Int> = LinkedHashMap()
+
+    // The name Kotlin callers use; Java sees it as getDrawableMap().
+    val drawableMap: MutableMap<Int, Int>
+        get() = DrawableMap
 
     /**
      * The ids passed here are 100 plus the normal id, while the icon is looked up by the normal
