@@ -22,7 +22,7 @@ command -v aapt >/dev/null && [ -f "$FRAMEWORK" ] ||
 x() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }  # unzip is faster
 
 stamp="$T/android-resources.stamp"
-if [ -f "$stamp" ] && [ -f "$T/android-classes/${PKG//.//}/R.class" ] \
+if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$OWN" ] && [ -f "$T/android-classes/${PKG//.//}/R.class" ] \
    && [ -f "$T/test-classes/com/android/tools/test_config.properties" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/assets" "$B/src/main/AndroidManifest.xml" \
         "$T/aars-all.txt" "$T/aars-main.txt" "$0" -newer "$stamp" 2>/dev/null | head -n1)" ]; then
   # up to date: start the app's classes afresh from the libraries' classes and R
@@ -104,4 +104,4 @@ android_merged_assets=$B/src/main/assets
 android_custom_package=$PKG
 PROPS
 rm -rf "$T/classes" && cp -a "$classes" "$T/classes"
-touch "$stamp"
+echo "$OWN" > "$stamp"   # the R packages it was made for

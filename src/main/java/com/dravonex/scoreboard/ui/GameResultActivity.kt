@@ -148,7 +148,7 @@ class GameResultActivity :BaseActivityMVC() {
                 // shows the empty view.
                 o!!.data.forEach {
                     datesA.add(it)
-                    pieDate.add(PieEntry(it.score,it.name))
+                    pieDate.add(PieEntry(it.score.toFloat(),it.name))
                     // Only team 1 gets colorOne; every other team value gets colorTwo. parseColor
                     // throws on a malformed color string.
                     if(it.team==1){

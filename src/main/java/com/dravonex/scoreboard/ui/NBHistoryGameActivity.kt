@@ -157,9 +157,8 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
             // 获取日历数字
             val calendar = Calendar()
             calendar.day = c.get(java.util.Calendar.DAY_OF_MONTH)
-            // java.util.Calendar.MONTH is zero-based (January is 0) and is stored without
-            // adjustment.
-            calendar.month = c.get(java.util.Calendar.MONTH)
+            // java.util.Calendar.MONTH is zero-based (January is 0); the calendar view counts from 1.
+            calendar.month = c.get(java.util.Calendar.MONTH) + 1
             calendar.year = c.get(java.util.Calendar.YEAR)
             // The key comes from the date fields, so several games on the same day share one entry
             // and the last one wins.

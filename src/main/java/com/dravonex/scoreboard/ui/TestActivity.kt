@@ -18,8 +18,8 @@ class TestActivity : PangleSplashActivity() {
     }
 
     override fun getContentRootView(): ViewGroup {
-        // The container comes from activity_splash, so frame_layout must stay in that layout.
-        val view = findViewById<ViewGroup>(R.id.frame_layout)
+        // The container comes from activity_splash, so fl_root must stay in that layout.
+        val view = findViewById<ViewGroup>(R.id.fl_root)
         return view
     }
 

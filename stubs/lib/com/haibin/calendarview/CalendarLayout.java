@@ -1,0 +1,21 @@
+/*
+ * Stand-in for CalendarView's container (com.haibin.calendarview.CalendarLayout): a vertical
+ * LinearLayout holding the calendar and the content below it.
+ */
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class CalendarLayout extends LinearLayout {
+
+    public CalendarLayout(Context context) {
+        this(context, null);
+    }
+
+    public CalendarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+}
