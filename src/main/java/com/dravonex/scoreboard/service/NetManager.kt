@@ -3,6 +3,8 @@ package com.dravonex.scoreboard.service
 import com.google.gson.GsonBuilder
 import com.dravonex.scoreboard.MyApplication
 import com.dravonex.scoreboard.base.BaseConverterFactory
+import com.tencent.mmkv.MMKV
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -28,6 +30,9 @@ class NetManager {
             } else  {
                 RetrofitService.DEBUG_URL
             }
+        // WebSocketConfig's http_server_url, when set, points the app at that server (README); the
+        // endpoint paths are absolute, so only its scheme, host and port count
+        baseurl = MMKV.defaultMMKV().decodeString("http_server_url", null)?.let { HttpUrl.get(it).resolve("/")?.toString() } ?: baseurl
 
         mRetrofit = Retrofit.Builder()
             .baseUrl(baseurl)

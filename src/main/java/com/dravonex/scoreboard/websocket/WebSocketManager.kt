@@ -64,7 +64,7 @@ class WebSocketManager private constructor() {
     /**
      * Connect to WebSocket server with specified parameters
      */
-    fun connect(gameId: String, role: String, serverUrl: String = DEFAULT_SERVER_URL) {
+    fun connect(gameId: String, role: String, serverUrl: String = WebSocketConfig.getInstance().getWebSocketServerUrl()) {
         // The guard sees only an open socket. A call made while a connection is still opening goes
         // ahead.
         if (isConnected) {
