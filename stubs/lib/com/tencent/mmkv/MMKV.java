@@ -23,33 +23,35 @@ import java.util.Map;
 import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
-    private static MMKV defaultInstance;
+    // one store object, so that references kept by singletons stay valid when initialize is called again
+    private static final MMKV defaultInstance = new MMKV();
 
-    private final File file;
+    private File file;
     private final HashMap<String, Object> values = new HashMap<>();
 
-    private MMKV(File file) {
-        this.file = file;
-        load();
+    private MMKV() {
     }
 
     /** Opens the default store in the app's files folder and returns that folder. */
     public static String initialize(Context context) {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
-        defaultInstance = new MMKV(new File(dir, "mmkv.default"));
+        defaultInstance.load(new File(dir, "mmkv.default"));
         return dir.getAbsolutePath();
     }
 
     public static MMKV defaultMMKV() {
-        if (defaultInstance == null) {
+        if (defaultInstance.file == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         return defaultInstance;
     }
 
     @SuppressWarnings("unchecked")
-    private void load() {
+    private synchronized void load(File file) {
+        if (file.equals(this.file)) return;
+        this.file = file;
+        values.clear();
         if (!file.exists()) return;
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             values.putAll((Map<String, Object>) in.readObject());
