@@ -56,7 +56,7 @@ class MainActivity : BaseActivityMVC() {
             override fun onNavigationItemSelected(item: MenuItem): Boolean {
 
                 when (item.itemId) {
-                    R.id.main_mine -> {
+                    R.id.main_light -> {
                         switchFragment(0)
                     }
 
@@ -68,7 +68,7 @@ class MainActivity : BaseActivityMVC() {
                         switchFragment(2)
                     }
 
-                    R.id.main_light -> {
+                    R.id.main_mine -> {
                         switchFragment(3)
                     }
 

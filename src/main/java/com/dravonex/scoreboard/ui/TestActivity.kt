@@ -1,5 +1,6 @@
 package com.dravonex.scoreboard.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdConfig
@@ -7,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mmkv.MMKV
 import com.dravonex.advert.PangleSplashActivity
 import com.dravonex.scoreboard.R
+import com.dravonex.scoreboard.widget.PrivacyDialog
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.draletec.yutils.YUtils
@@ -39,6 +41,14 @@ class TestActivity : PangleSplashActivity() {
         if (isAgreePolicy) {
             showChaAd()
             init()
+        } else {
+            // First start: agreeing stores the flag and goes on, declining leaves the app.
+            val dialog = PrivacyDialog(this)
+            dialog.setPositiveListener { _, _ ->
+                showChaAd()
+                init()
+            }
+            dialog.show()
         }
     }
 
@@ -84,7 +94,7 @@ class TestActivity : PangleSplashActivity() {
     }
 
     override fun jumpToMainActivity() {
-        // Leaving the splash only closes this screen and opens nothing else.
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
