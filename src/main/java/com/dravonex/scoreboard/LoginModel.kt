@@ -120,8 +120,9 @@ class LoginModel {
      * 保存比赛最多局数和当前局数
      */
     fun setGameGroupCount(grouptotal: Int, current: Int) {
+        // Its own key: CountManager keeps its current group (a string) under "mmkv_current_group".
         MMKV.defaultMMKV().putInt("mmkv_current_grouptotal", grouptotal)
-        MMKV.defaultMMKV().putInt("mmkv_current_group", current)
+        MMKV.defaultMMKV().putInt("mmkv_current_game", current)
     }
 
     /**
@@ -129,8 +130,8 @@ class LoginModel {
      */
     fun addGameCurrent() {
         // The default of 1 matches getGameCurrent, so with nothing saved the first call stores 2.
-        var group: Int =  MMKV.defaultMMKV().getInt("mmkv_current_group", 1)
-        MMKV.defaultMMKV().putInt("mmkv_current_group", ++group)
+        var group: Int =  MMKV.defaultMMKV().getInt("mmkv_current_game", 1)
+        MMKV.defaultMMKV().putInt("mmkv_current_game", ++group)
     }
 
     /**
@@ -185,7 +186,7 @@ class LoginModel {
         get() = MMKV.defaultMMKV().getInt("mmkv_current_grouptotal", 1)
 
     val gameCurrent: Int
-        get() = MMKV.defaultMMKV().getInt("mmkv_current_group", 1)
+        get() = MMKV.defaultMMKV().getInt("mmkv_current_game", 1)
 
     fun getSoundTouch(): Int {
         return MMKV.defaultMMKV().getInt("mmkv_sound_touch", 3)

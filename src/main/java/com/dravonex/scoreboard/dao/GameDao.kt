@@ -27,7 +27,7 @@ interface GameDao {
     fun getGameById(id: String): Single<List<IGame>>
 
     /**
-     * isfinish=0 means unfinished, while the finish queries set it to 2.
+     * isfinish=0 means unfinished; the finish queries set it to 1.
      */
     @Query("SELECT * FROM game where pid=(:id) and isfinish=0 order by start desc")
     fun getAllUnfinish(id: String): Single<List<IGame>>
@@ -74,18 +74,19 @@ interface GameDao {
     fun fscoreGame(id: String, team1: Int, team2: Int): Single<Int>
 
     /**
-     * The Single errors instead of emitting when no game has this id.
+     * Adds round rounds to the team; input 1 means the team won the game, so the points start
+     * over. Emits the number of rows updated.
      */
-    @Query("SELECT round1 FROM game WHERE id = (:id) limit 1")
-    fun froundScore1(id: String): Single<Int>
+    @Query("UPDATE game SET round1 = round1 + :round, team1 = CASE WHEN :input = 1 THEN 0 ELSE team1 END, team2 = CASE WHEN :input = 1 THEN 0 ELSE team2 END WHERE id = (:id)")
+    fun froundScore1(id: String, round: Int, input: Int): Single<Int>
 
-    @Query("SELECT round2 FROM game WHERE id = (:id) limit 1")
-    fun froundScore2(id: String): Single<Int>
+    @Query("UPDATE game SET round2 = round2 + :round, team1 = CASE WHEN :input = 1 THEN 0 ELSE team1 END, team2 = CASE WHEN :input = 1 THEN 0 ELSE team2 END WHERE id = (:id)")
+    fun froundScore2(id: String, round: Int, input: Int): Single<Int>
 
     /**
      * end is quoted because it is an SQL keyword. It stores Unix seconds (UTC) from strftime.
      */
-    @Query("UPDATE game SET isfinish = 2, `end` = strftime('%s', 'now') WHERE id = (:id)")
+    @Query("UPDATE game SET isfinish = 1, `end` = strftime('%s', 'now') WHERE id = (:id)")
     fun finishGame(id: Int)
 
     @Query("SELECT * FROM game where id=(:id) limit 1")
@@ -112,7 +113,7 @@ interface GameDao {
     /**
      * Reactive twin of finishGame. It emits the number of rows updated, 0 if the id is absent.
      */
-    @Query("UPDATE `game` SET isfinish = 2, `end` = strftime('%s', 'now') WHERE id = (:id)")
+    @Query("UPDATE `game` SET isfinish = 1, `end` = strftime('%s', 'now') WHERE id = (:id)")
     fun FfinishGame(id: Int): Single<Int>
 
     @Query("UPDATE `game` SET `team1` = :team1 WHERE `id` = (:id)")

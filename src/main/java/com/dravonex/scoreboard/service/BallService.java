@@ -140,8 +140,9 @@ public class BallService extends Service implements BaseView {
         });
 
 
-        // The overlay starts collapsed, with only the record icon showing.
+        // The overlay starts collapsed, with only the record icon showing, and the score known.
         toggleNavigationButton(View.GONE);
+        refreshScore();
 
         // Handles dragging, snapping to an edge on release, and tap-to-expand for the whole
         // overlay.
@@ -367,7 +368,8 @@ public class BallService extends Service implements BaseView {
         socreRequest.setTeam(team);
         socreRequest.setSocre(score);
 
-        NetManager.Companion.getInstance().getService().score(socreRequest)
+        // Local and online games alike: SwitchNetManager sends it where the current game lives.
+        SwitchNetManager.Companion.getInstance().score(socreRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseYObserver<BaseBean<Boolean>>(this) {
             @Override
@@ -392,7 +394,7 @@ public class BallService extends Service implements BaseView {
     void refreshScore() {
         RequestScore requestScore = new RequestScore();
         requestScore.setGameid(gameid);
-        NetManager.Companion.getInstance().getService().getGameByGameId(gameid)
+        SwitchNetManager.Companion.getInstance().requestGameINfo(gameid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseYObserver<BaseBean<IGameResponse>>(this) {
             @Override

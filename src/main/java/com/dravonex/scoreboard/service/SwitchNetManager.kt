@@ -176,12 +176,12 @@ class SwitchNetManager constructor() {
             return reqService.round(requestScore)
         }else{
             if (requestScore.team == 1){
-                return userDao!!.froundScore1(requestScore.gameid!!)
+                return userDao!!.froundScore1(requestScore.gameid!!, requestScore.socre, requestScore.input)
                     .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map {
                     BaseBean<Boolean>(200, it >0)
                 }.toObservable()
             }else{
-                return userDao!!.froundScore2(requestScore.gameid!!)
+                return userDao!!.froundScore2(requestScore.gameid!!, requestScore.socre, requestScore.input)
                     .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map {
                     BaseBean<Boolean>(200, it >0)
                 }.toObservable()

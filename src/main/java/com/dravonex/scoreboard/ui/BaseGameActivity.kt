@@ -329,7 +329,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
             Toast.makeText(it.context, getString(R.string.tip_long_pressed), Toast.LENGTH_SHORT).show()
         }
         nbLayout.btnSound.setOnLongClickListener {
-            SoundOperationDialog(it.context, SoundCallback(this), selectSoundResponse).show()
+            SoundOperationDialog(it.context, SoundSelectCallback(this), selectSoundResponse).show()
             true
         }
         nbLayout.btnSound.setOnClickListener {
@@ -343,9 +343,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
 
 
     private fun showNew() {
-        addDisposable(SwitchNetManager.getInstance().getGameByGroupId(gameresponse!!.groupid), object : ShowNewObserver(this) {
-
-        })
+        addDisposable(SwitchNetManager.getInstance().getGameByGroupId(gameresponse!!.groupid), ShowNewObserver(this))
     }
 
     lateinit var bombMenu: BoomMenuButton
@@ -419,7 +417,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         }
 
         countdownView.setOnClickListener { v: View ->
-            CountdownDialog(v.context, CountdownCallback(this),isCounting).show()
+            ChromeTimeDialog(v.context, ChromeTimeCallback(this),isCounting).show()
         }
 
         // Minutes to milliseconds: a time of 12 gives 12 * 60 * 1000 = 720000 ms. timeApart is a
@@ -438,15 +436,11 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
     var isLock = false
 
 
-    fun getViewA(): ScoreView {
+    val viewA: ScoreView
+        get() = scoreA
 
-        return scoreA
-    }
-
-    fun getViewB(): ScoreView {
-
-        return scoreB
-    }
+    val viewB: ScoreView
+        get() = scoreB
 
     private fun startTimeLoop() {
         // 间隔时间 5s，延迟 1s
@@ -508,8 +502,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
     fun showTeamMember(gameid: String, team: Int) {
         // Team 1 maps to "-1" and team 2 to "-2"; any other value sends an empty suffix.
         val suffix = if (team == 1) "-1" else if (team == 2) "-2" else ""
-        addDisposable(NetManager.getInstance().service.selectTeamById(gameid, suffix), object : TeamMemberObserver(this, team) {
-        })
+        addDisposable(NetManager.getInstance().service.selectTeamById(gameid, suffix), TeamMemberObserver(this, team))
     }
 
     fun showTeamDialog(dates: List<ICompetition>) {
@@ -522,7 +515,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
                     override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                         holder.getView<TextView>(R.id.tip_list_dialog).visibility = View.GONE
                         val list = holder.getView<RecyclerView>(R.id.list)
-                        val adapter = TeamMemberAdapter(dates, this@BaseGameActivity, R.layout.item_game_member)
+                        val adapter = TeamSelectionAdapter(dates.toMutableList(), this@BaseGameActivity, R.layout.item_game_member)
                         list.layoutManager = GridLayoutManager(this@BaseGameActivity, 4)
                         list.adapter = adapter
                         val header = LayoutInflater.from(this@BaseGameActivity).inflate(R.layout.header_tip, null)
@@ -617,7 +610,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         requestScore.setTeam(team)
         requestScore.setSocre(score)
         NetManager.getInstance().service
-        addDisposable(SwitchNetManager.getInstance().score(requestScore), object : ScoreObserver(this){})
+        addDisposable(SwitchNetManager.getInstance().score(requestScore), ScoreObserver(this))
     }
 
     /**
@@ -631,8 +624,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         requestScore.setTeam(team)
         requestScore.setSocre(round)
         requestScore.setInput(isAdd)
-        addDisposable(SwitchNetManager.getInstance().round(requestScore), object : RoundObserver(this) {
-        })
+        addDisposable(SwitchNetManager.getInstance().round(requestScore), RoundGameObserver(this))
     }
 
     /**
@@ -657,8 +649,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         requestScore.setTeam(team)
         requestScore.setSocre(score)
         requestScore.input = 1
-        addDisposable(SwitchNetManager.getInstance().inputScore(requestScore), object : ScoreOverObserver(this) {
-        })
+        addDisposable(SwitchNetManager.getInstance().inputScore(requestScore), ScoreOverObserver(this))
     }
 
 
@@ -683,9 +674,8 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
                 .setVerticalMargin(0.015f)
                 .setViewHandlerListener_2(object : ViewHandlerListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
-                        val defaultMMKV = MMKV.defaultMMKV()
-                        // The group number comes from MMKV and shows 0 when it was never stored.
-                        val anInt = defaultMMKV.getInt("mmkv_current_group", 0)
+                        // The number of the game in the series, as LoginModel keeps it.
+                        val anInt = LoginModel.get().gameCurrent
                         holder.setText(R.id.tv_number, String.format(getString(R.string.finish_game_number), anInt))
 
                         if (gameresponse != null) {
@@ -698,13 +688,13 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
                         if (isEnd) {
                             holder.setText(R.id.tv_content, getString(R.string.make_sure_finish))
                             holder.setText(R.id.positiveButton, R.string.finish_game)
-                            holder.setOnClickListener(R.id.positiveButton, FinishGameClick(dialog, this@BaseGameActivity))
+                            holder.setOnClickListener(R.id.positiveButton, ExitGameConfirmClickListener(dialog, this@BaseGameActivity))
 
                             holder.getView<Button>(R.id.negativeButton).visibility = View.GONE
                         } else {
-                            holder.setOnClickListener(R.id.positiveButton, NextGameClick(dialog, this@BaseGameActivity))
+                            holder.setOnClickListener(R.id.positiveButton, RestartGameClickListener(dialog, this@BaseGameActivity))
                         }
-                        holder.setOnClickListener(R.id.negativeButton, DismissClick(dialog, this@BaseGameActivity))
+                        holder.setOnClickListener(R.id.negativeButton, ExitGameClickListener(dialog, this@BaseGameActivity))
                     }
                 })
                 .show()
@@ -715,7 +705,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
      * Throws if gameresponse is null, because type is unwrapped. The new game starts at turn 1 and
      * keeps the current group unless isDifferentGroupId is true.
      */
-    private fun restartGame(isDifferentGroupId: Boolean = false) {
+    internal fun restartGame(isDifferentGroupId: Boolean = false) {
         NetManager.getInstance()
         val requestCreateGame = RequestCreateGame()
         requestCreateGame.setPid(LoginModel.get()!!.id)
@@ -728,16 +718,13 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         if (!isDifferentGroupId) {
             requestCreateGame.setGroupid("" + gameresponse?.groupid)
         }
-        addDisposable(SwitchNetManager.getInstance().createGame(requestCreateGame), object : RestartObserver(this, isDifferentGroupId) {
-        })
+        addDisposable(SwitchNetManager.getInstance().createGame(requestCreateGame), RestartGameResultObserver(this, isDifferentGroupId))
     }
 
     fun joinGame(gameid: String) {
         val m = NetManager.getInstance().service
         val joinGame = RequestJoinGame(gameid, LoginModel.get()!!.username, LoginModel.get()!!.id!!, 1)
-        addDisposable(m.joinGame(joinGame), object : JoinObserver(this, gameid) {
-
-        })
+        addDisposable(m.joinGame(joinGame), JoinGameObserver(this, gameid))
     }
 
     /**
@@ -754,7 +741,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
                 .setWidthScale(0.95f)
                 .setVerticalMargin(0.015f)
                 .setAnimStyle(R.style.LDialogBottomAnimation)
-                .setViewHandlerListener_2(V3InfoViewHandler(list, this))
+                .setViewHandlerListener_2(GameInfomationDialogListener(list, this))
                 .show()
 
     }
@@ -854,7 +841,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
                                 holder.setText(R.id.tv_game_total, getString(R.string.tip_half_1) + LoginModel.get()!!.gameCurrent + getString(R.string.tip_half_2))
                             }
                         }
-                        holder.setOnClickListener(R.id.positiveButton, GameInfoPositiveClick(this@BaseGameActivity, dialog))
+                        holder.setOnClickListener(R.id.positiveButton, GameInfoClickListener(this@BaseGameActivity, dialog))
                     }
                 })
                 .show()
@@ -927,8 +914,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
     }
 
     internal fun fiishGame(s: String) {
-        addDisposable(SwitchNetManager.getInstance().finishGame(s), object : FinishObserver(this) {
-        })
+        addDisposable(SwitchNetManager.getInstance().finishGame(s), FinishGameObserver(this))
     }
 
     private fun gotoAdActivity() {
@@ -976,8 +962,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
                         holder.setOnClickListener(R.id.positiveButton, View.OnClickListener {
                             dialog.dismiss()
                             val ic = gameresponse?.id
-                            addDisposable(SwitchNetManager.getInstance().changePoint(ic.toString(), point), object : ChangePointObserver(this@BaseGameActivity, ic) {
-                            })
+                            addDisposable(SwitchNetManager.getInstance().changePoint(ic.toString(), point), PointChangeObserver(this@BaseGameActivity, ic))
                         })
                         holder.setOnClickListener(R.id.negativeButton, View.OnClickListener { dialog.dismiss() })
                     }
@@ -992,8 +977,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
      * @param turn
      */
     private fun requestAddTurn(id: String, turn: Int) {
-        addDisposable(NetManager.getInstance().service.turn(id, turn + 1), object : TurnObserver(this@BaseGameActivity) {
-        })
+        addDisposable(NetManager.getInstance().service.turn(id, turn + 1), AddTurnObserver(this@BaseGameActivity))
     }
 
     fun showStartTimeDialog() {
@@ -1026,8 +1010,17 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
             return
         }
         countdownView.visibility = View.VISIBLE
-        countdownView.start(timeApart,iconfig.time<=0)
+        // CountdownView 2.1.6 only counts down: a sport without a period length counts up instead
+        if (iconfig.time <= 0) countUp.run() else countdownView.start(timeApart)
         isCounting = true
+    }
+
+    private val countUp: Runnable = object : Runnable {
+        override fun run() {
+            countdownView.updateShow(timeApart)
+            timeApart += 1000
+            countdownView.postDelayed(this, 1000)
+        }
     }
 
     fun stopTime() {
@@ -1036,9 +1029,10 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
             return
         }
         countdownView.pause()
-        // The remaining time is saved so that the next startTime resumes from it instead of the
-        // full length.
-        timeApart =  countdownView.getRemainTime()
+        countdownView.removeCallbacks(countUp)
+        // The remaining (or, counting up, the elapsed) time is saved so that the next startTime
+        // resumes from it instead of the full length.
+        if (iconfig.time > 0) timeApart =  countdownView.getRemainTime()
 
         isCounting = false
     }
@@ -1050,6 +1044,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         // Stops the polling loop started by startTimeLoop.
         if (disposable != null) disposable!!.dispose()
 
+        countdownView.removeCallbacks(countUp)
           audioPlayer.stop()
         super.onDestroy()
     }
@@ -1075,7 +1070,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         triRight!!.setOnClickListener { score(3, 2) }
         doubleRight!!.setOnClickListener { score(2, 2) }
 
-        tvSub1.setText(LoginModel.get()!!.getGameFoul(true) + getString(R.string.tip_foul_halfF))
+        tvSub1.setText("${LoginModel.get()!!.getGameFoul(true)}" + getString(R.string.tip_foul_halfF))
         tvSub2.setText(getString(R.string.tip_foul_halfS) + LoginModel.get()!!.getGameFoul(false))
 
         if (iconfig is BasketballConfig) {

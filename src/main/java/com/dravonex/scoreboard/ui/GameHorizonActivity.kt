@@ -31,6 +31,7 @@ import com.dravonex.scoreboard.databinding.ActivityGameHorizonBinding
 import com.dravonex.scoreboard.service.BallService
 import com.dravonex.scoreboard.service.SwitchNetManager
 import com.dravonex.scoreboard.service.response.IGameResponse
+import com.dravonex.scoreboard.ui.detail.ChessActivity
 import com.dravonex.scoreboard.ui.detail.GameBadmintonActivity
 import com.dravonex.scoreboard.util.SimpleComponent
 import com.dravonex.scoreboard.util.Utils
@@ -47,13 +48,16 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
     var mRecordTime: Long = 0
     companion object {
         fun startActivity(context: Context, gameid: String, type: Int) {
-            // Types 51 to 59 (both ends exclusive of 50 and 60) open GameBadmintonActivity; every
-            // other type opens this screen.
+            // Types 51 to 59 (both ends exclusive of 50 and 60) open GameBadmintonActivity, 16
+            // ChessActivity; every other type opens this screen.
             if (50 < type && type < 60) {
                 val intent = Intent(context, GameBadmintonActivity::class.java)
                 intent.putExtra("intent_game_id", gameid)
                 intent.putExtra("intent_game_type", type)
                 context.startActivity(intent)
+            } else if (type == 16) {
+                // Chess is played on its clocks.
+                context.startActivity(Intent(context, ChessActivity::class.java))
             } else {
                 val intent = Intent(context, GameHorizonActivity::class.java)
                 intent.putExtra("intent_game_id", gameid)
@@ -79,12 +83,12 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
         super.onCreate(savedInstanceState)
 
         // 设置完成点击事件
-        setOnFinishClick(object : OnFinishClick {
+        onFinishClick = object : OnFinishClick {
             override fun onfinish() {
                 stopBallService()
                 finish()
             }
-        })
+        }
 
         // 读取MMKV中保存的时间
         mRecordTime = MMKV.defaultMMKV().getLong("mmkv_TIME", 0)
@@ -107,7 +111,7 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
             return
         }
         val builder = GuideBuilder()
-        builder.setTargetView(getNbLayout().btnPlay)
+        builder.setTargetView(nbLayout.btnPlay)
             .setAlpha(150)
             .setHighTargetCorner(20)
             .setHighTargetPadding(50)
@@ -126,7 +130,7 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
 
     private fun showGuideViewStep2() {
         val builder = GuideBuilder()
-        builder.setTargetView(getNbLayout().btnLock)
+        builder.setTargetView(nbLayout.btnLock)
             .setAlpha(150)
             .setHighTargetCorner(20)
             .setHighTargetPadding(50)
@@ -290,66 +294,52 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
         super.onResume()
     }
 
-    override fun getLlTopTeam(): View {
-        return binding.llTopTeam
-    }
+    override val llTopTeam: View
+        get() = binding.llTopTeam
 
-    override fun getTvTeama(): TeamNameView {
-        return binding.tvTeama
-    }
+    override val tvTeama: TeamNameView
+        get() = binding.tvTeama
 
-    override fun getTvTeamb(): TeamNameView {
-        return binding.tvTeamb
-    }
+    override val tvTeamb: TeamNameView
+        get() = binding.tvTeamb
 
     /**
      * This layout has only two name views, so teams c and d return the same views as teams a and
      * b.
      */
-    override fun getTvTeamc(): TeamNameView {
-        return binding.tvTeama
-    }
+    override val tvTeamc: TeamNameView
+        get() = binding.tvTeama
 
-    override fun getTvTeamd(): TeamNameView {
-        return binding.tvTeamb
-    }
+    override val tvTeamd: TeamNameView
+        get() = binding.tvTeamb
 
-    override fun getNbLayout(): NBLayout {
-        return binding.nbLayout
-    }
+    override val nbLayout: NBLayout
+        get() = binding.nbLayout
 
-    override fun getBmbC(): BoomMenuButton {
-        return binding.bmbC
-    }
+    override val bmbC: BoomMenuButton
+        get() = binding.bmbC
 
-    override fun getChro(): CountdownView {
-        return binding.chro
-    }
+    override val chro: CountdownView
+        get() = binding.chro
 
 
-    override fun getScoreA(): ScoreView {
-        return binding.scoreA
-    }
+    override val scoreA: ScoreView
+        get() = binding.scoreA
 
-    override fun getScoreB(): ScoreView {
-        return binding.scoreB
-    }
+    override val scoreB: ScoreView
+        get() = binding.scoreB
 
-    override fun getTvSub1(): TextView {
-        return binding.tvSub1
-    }
+    override val tvSub1: TextView
+        get() = binding.tvSub1
 
-    override fun getTvSub2(): TextView {
-        return binding.tvSub2
-    }
+    override val tvSub2: TextView
+        get() = binding.tvSub2
 
-    override fun getLlsubValue(): LinearLayout {
-        return binding.llsubValue
-    }
+    override val llsubValue: LinearLayout
+        get() = binding.llsubValue
 
-    override fun getLlBottom(): LinearLayout {
-        return binding.llBottom
-    }
+    override val llBottom: LinearLayout
+        get() = binding.llBottom
 
     override fun getViewBinding(): ActivityGameHorizonBinding {
         return ActivityGameHorizonBinding.inflate(layoutInflater)
@@ -443,11 +433,11 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
         if (TextUtils.isEmpty(team1name)) {
             team1name = ""
         }
-        binding.tvTeama.text = team1name!!
+        binding.tvTeama.setText(team1name!!)
         if (TextUtils.isEmpty(team2name)) {
             team2name = ""
         }
-        binding.tvTeamb.text = team2name!!
+        binding.tvTeamb.setText(team2name!!)
 
         nbLayout.setLock(isLock)
         // A long press toggles the lock and reruns this method so the lock-dependent buttons

@@ -25,8 +25,6 @@ import top.limuyang2.ldialog.base.setTextColor
  * share buttons.
  */
 class GameInfomationDialogListener(private val list: List<IGameResponse>, private val activity: BaseGameActivity<*>) : ViewHandlerListener() {
-    // the adapter's data setter is internal to the adapter library
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
         var x1 = 0
         var x2 = 0
@@ -75,7 +73,7 @@ class GameInfomationDialogListener(private val list: List<IGameResponse>, privat
         val listviewGroup = holder.getView<RecyclerView>(R.id.listviewGroup)
         val childQuickAdapter = MultipleItemChildAdapter(activity, true)
         listviewGroup.adapter = childQuickAdapter
-        childQuickAdapter.data = list as MutableList<IGameResponse>
+        childQuickAdapter.setList(list)
         listviewGroup.layoutManager = LinearLayoutManager(activity)
         // Offline only. With more than one group the listener is still attached, but visibility
         // stays as the layout sets it.
@@ -83,14 +81,14 @@ class GameInfomationDialogListener(private val list: List<IGameResponse>, privat
             if (LoginModel.get().gameGroupTotal <= 1) {
                 holder.getView<Button>(R.id.negativeButton).visibility = View.VISIBLE
             }
-            holder.setOnClickListener(R.id.negativeButton, NegativeButtonClickListener(activity, dialog))
+            holder.setOnClickListener(R.id.negativeButton, PlayAgainClickListener(activity, dialog))
         }
 
         // Screenshot sharing is likewise offered only in offline games.
         if (!SwitchNetManager.instance.isOnlineGame) run {
             holder.getView<Button>(R.id.btn_share_screenshot).visibility = View.VISIBLE
             holder.setOnClickListener(R.id.btn_share_screenshot,
-                    ShareScreenshotClickListener(dialog, activity))
+                    ShareClickListener(dialog, activity))
         }
 
     }

@@ -27,7 +27,9 @@ class LDatabase {
                             context.applicationContext,
                             AppDatabase::class.java,
                             "scoreboard"
-                        ).build()
+                        // AppDatabase has no migrations: an older schema is rebuilt instead of
+                        // failing to open.
+                        ).fallbackToDestructiveMigration(true).build()
                     } else {
                         Log.d("TAG23", "复用LDatabase")
                     }

@@ -8,7 +8,7 @@ import com.dravonex.scoreboard.widget.SoundOperationDialog
  */
 class SoundSelectCallback(private val activity: BaseGameActivity<*>) : SoundOperationDialog.SoundOperationCallback {
     override fun onSoundOperaion(response: ISoundResponse) {
-        activity.setSelectSoundResponse(response)
+        activity.selectSoundResponse = response
     }
 
     override fun onNoVIP() {

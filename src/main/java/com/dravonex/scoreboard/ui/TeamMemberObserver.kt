@@ -6,7 +6,7 @@ import com.dravonex.scoreboard.base.BaseYObserver
 import com.dravonex.scoreboard.service.response.ICompetition
 import com.draletec.yutils.ToastUtil
 
-class TeamMemberObserver(private val activity: BaseGameActivity<*>,private val team: Int): BaseYObserver<List<ICompetition>>(activity as BaseView, true)  {
+class TeamMemberObserver(private val activity: BaseGameActivity<*>,private val team: Int): BaseYObserver<BaseBean<List<ICompetition>>>(activity as BaseView, true)  {
     override fun onSuccess(o: BaseBean<List<ICompetition>>?) {
          val list = ArrayList<ICompetition>()
 

@@ -40,18 +40,11 @@ class NBLayout(context: Context, attrs: AttributeSet) : LinearLayout(context, at
     }
 
     /**
-     * Nullable overload required by ILayout. A null argument throws NullPointerException at !!.
-     */
-    override fun setLock(b: Boolean?) {
-        setLock(b!!)
-    }
-
-    /**
      * Locked hides every control except the lock button. Unlocked shows sound, other and play. The
-     * invite code stays hidden in both states.
+     * invite code stays hidden in both states. A null argument throws NullPointerException at !!.
      */
-    fun setLock(islock: Boolean) {
-        if (islock) {
+    override fun setLock(islock: Boolean?) {
+        if (islock!!) {
             btnLock.setImageResource(R.drawable.vector_drawable_unlock_)
             btnSound.visibility = View.GONE
             btnOther.visibility = View.GONE

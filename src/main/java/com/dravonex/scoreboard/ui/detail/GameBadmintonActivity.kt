@@ -40,13 +40,11 @@ class GameBadmintonActivity : GameHorizonActivity() {
         return ActivityGameHorizonBinding.bind(badmintonBinding.root)
     }
 
-    override fun getTvTeamc(): TeamNameView {
-        return badmintonBinding.tvTeamc
-    }
+    override val tvTeamc: TeamNameView
+        get() = badmintonBinding.tvTeamc
 
-    override fun getTvTeamd(): TeamNameView {
-        return badmintonBinding.tvTeamd
-    }
+    override val tvTeamd: TeamNameView
+        get() = badmintonBinding.tvTeamd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,15 +85,15 @@ class GameBadmintonActivity : GameHorizonActivity() {
                         gameresponse = o.data
                         // The score is pushed once, after which the flag is cleared so later
                         // refreshes do not resend it.
-                        if (isNeedBoradcastRefresh()) {
+                        if (isNeedBoradcastRefresh) {
                             sendScoreUpdateToServer(
                                 1,
-                                getGameresponse()?.team1 ?: 0,
-                                getGameresponse()?.team2 ?: 0
+                                gameresponse?.team1 ?: 0,
+                                gameresponse?.team2 ?: 0
                             )
                             isNeedBoradcastRefresh = false
                         }
-                        val pid: Int? = getGameresponse()?.pid
+                        val pid: Int? = gameresponse?.pid
                         // Scoring controls appear only for the user whose id matches the game's
                         // pid, and only while isfinish is not 1. A non-numeric login id makes
                         // parseInt throw.
@@ -103,29 +101,29 @@ class GameBadmintonActivity : GameHorizonActivity() {
                                 LoginModel.get().id!!
                             )
                         ) {
-                            if (getGameresponse()?.isfinish != 1) {
+                            if (gameresponse?.isfinish != 1) {
                                 binding.llOperation.visibility = View.VISIBLE
-                                setOptionable(true)
+                                isOptionable = true
                                 if (playAudio && DataManager.getInstance().isScoreVoice) {
                                     playAudio()
                                 }
                             }
                         }
-                        val id: Int? = getGameresponse()?.id
-                        val name: String? = getGameresponse()?.name
+                        val id: Int? = gameresponse?.id
+                        val name: String? = gameresponse?.name
                         if (id != null) {
                             val _id = id.toInt()
                             nbLayout.tvInvite.text = name
                         }
-                        if (getGameresponse() != null) {
-                            onGameResponse(getGameresponse()!!)
+                        if (gameresponse != null) {
+                            onGameResponse(gameresponse!!)
                         }
-                        if (iconfig.getBehavior() != null) {
+                        if (iconfig.behavior != null) {
                             // 1: team 1 reached the limit, 2: team 2 reached the limit
-                            when (iconfig.getBehavior()
-                                .getlimit(getGameresponse()!!.team1, getGameresponse()!!.team2)) {
-                                1 -> onLimitOver(getGameresponse()!!.team1name, 1)
-                                2 -> onLimitOver(getGameresponse()!!.team2name, 2)
+                            when (iconfig.behavior
+                                .getlimit(gameresponse!!.team1, gameresponse!!.team2)) {
+                                1 -> onLimitOver(gameresponse!!.team1name, 1)
+                                2 -> onLimitOver(gameresponse!!.team2name, 2)
                                 else -> {}
                             }
                         }
@@ -179,28 +177,28 @@ class GameBadmintonActivity : GameHorizonActivity() {
             val team2s: List<String> = tempTeam2Name.split(TAG_PLUS)
             // Type 54 always shows partners in stored order and ignores the reverse flags.
             if (type == 54) {
-                tvTeama.text = team1s.get(0)
-                tvTeamc.text = team1s.get(1)
-                tvTeamb.text = team2s.get(0)
-                tvTeamd.text = team2s.get(1)
+                tvTeama.setText(team1s.get(0))
+                tvTeamc.setText(team1s.get(1))
+                tvTeamb.setText(team2s.get(0))
+                tvTeamd.setText(team2s.get(1))
             } else {
                 if (badmintonTeam1Reverse) {
-                    tvTeama.text = team1s.get(1)
-                    tvTeamc.text = team1s.get(0)
+                    tvTeama.setText(team1s.get(1))
+                    tvTeamc.setText(team1s.get(0))
                 } else {
-                    tvTeama.text = team1s.get(0)
-                    tvTeamc.text = team1s.get(1)
+                    tvTeama.setText(team1s.get(0))
+                    tvTeamc.setText(team1s.get(1))
                 }
                 if (badmintonTeam2Reverse) {
-                    tvTeamb.text = team2s.get(1)
-                    tvTeamd.text = team2s.get(0)
+                    tvTeamb.setText(team2s.get(1))
+                    tvTeamd.setText(team2s.get(0))
                 } else {
-                    tvTeamb.text = team2s.get(0)
-                    tvTeamd.text = team2s.get(1)
+                    tvTeamb.setText(team2s.get(0))
+                    tvTeamd.setText(team2s.get(1))
                 }
             }
         }
-        nbLayout.lock = isLock
+        nbLayout.setLock(isLock)
         // A long press toggles the lock and re-renders with the same response.
         nbLayout.btnLock.setOnLongClickListener {
             if (!isLock) {
@@ -224,19 +222,19 @@ class GameBadmintonActivity : GameHorizonActivity() {
         renderComponent(gamereponse.point)
 
         binding.reduceLeft.visibility =
-            if (isLock()) View.INVISIBLE else View.VISIBLE
+            if (isLock) View.INVISIBLE else View.VISIBLE
         binding.reduceRight.visibility =
-            if (isLock()) View.INVISIBLE else View.VISIBLE
+            if (isLock) View.INVISIBLE else View.VISIBLE
         binding.reduceLeft.visibility = View.GONE
         binding.reduceRight.visibility = View.GONE
-        // For types other than 54, a tap by the serving team sends point 1 and swaps its partners;
-        // a tap by the other team sends point 0.
+        // For types other than 54 the rally winner serves next: a tap for team 1 sends point 0, for
+        // team 2 point 1. A serving team that wins the rally also swaps its partners.
         scoreA.setOnClickListener {
             if (type == 54) {
                 score(1, 1)
             } else if (curentTeam == 1) {
                 badmintonTeam1Reverse = !badmintonTeam1Reverse
-                setPoint(1, 1)
+                setPoint(0, 1)
             } else {
                 setPoint(0, 1)
             }
@@ -245,7 +243,7 @@ class GameBadmintonActivity : GameHorizonActivity() {
             if (type == 54) {
                 score(1, 2)
             } else if (curentTeam == 1) {
-                setPoint(0, 2)
+                setPoint(1, 2)
             } else {
                 badmintonTeam2Reverse = !badmintonTeam2Reverse
                 setPoint(1, 2)
@@ -261,10 +259,10 @@ class GameBadmintonActivity : GameHorizonActivity() {
     protected fun setPoint(point: Int, team: Int) {
         // Ignored unless scoring is enabled. The score is recorded only after the server accepts
         // the point change.
-        if (!isOptionable()) {
+        if (!isOptionable) {
             return
         }
-        val id: Int? = getGameresponse()?.id
+        val id: Int? = gameresponse?.id
         addDisposable(
             SwitchNetManager.getInstance().changePoint(id.toString(), point),
             object : BaseYObserver<BaseBean<Boolean>>(this, true) {
