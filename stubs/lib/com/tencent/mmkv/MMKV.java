@@ -109,6 +109,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return get(key, String.class, defaultValue);
     }
 
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return get(key, Boolean.class, defaultValue);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        return get(key, Integer.class, defaultValue);
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
         byte[] bytes = get(key, byte[].class, null);

@@ -17,7 +17,8 @@ import com.dravonex.scoreboard.base.BaseActivityMVC
  */
 class ADActivity : BaseActivityMVC() {
 
-    var mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+    // Created on first use: in a field initialiser the activity has no context yet.
+    val mTTAdNative: TTAdNative by lazy { TTAdSdk.getAdManager().createAdNative(this) }
     private var mttRewardVideoAd: TTRewardVideoAd? = null
     /**
      * Stays false from load until the cache callback, then turns true.
@@ -42,9 +43,10 @@ class ADActivity : BaseActivityMVC() {
         //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
 
-            // Load errors are only logged, and this callback does not finish the activity.
+            // Without an ad there is nothing to close the screen, so a failed load finishes it.
             override fun onError(code: Int, message: String) {
                 Log.d("TAG","onError"+message)
+                finish()
             }
 
 

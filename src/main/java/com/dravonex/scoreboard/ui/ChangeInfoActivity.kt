@@ -130,7 +130,7 @@ class ChangeInfoActivity : BaseActivityMVC() {
                         // The cached profile changes only after the server confirms, so a failed
                         // save leaves it untouched.
                         LoginModel.get().setAvater(selectIcon)
-                        LoginModel.get().setNickname(info.getNickname())
+                        LoginModel.get().setNickname(info.nickname)
                         finish()
                     } else {
                         Toast.makeText(this@ChangeInfoActivity, "修改失败", Toast.LENGTH_SHORT)

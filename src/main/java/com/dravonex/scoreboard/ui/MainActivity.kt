@@ -31,7 +31,8 @@ import com.dravonex.scoreboard.service.NetManager
 import com.dravonex.scoreboard.widget.PayIntentionDialog
 
 class MainActivity : BaseActivityMVC() {
-    var mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+    // Created on first use: in a field initialiser the activity has no context yet.
+    val mTTAdNative: TTAdNative by lazy { TTAdSdk.getAdManager().createAdNative(this) }
     private lateinit var binding: ActivityMainBinding
     private var menuItem: MenuItem? = null
     private var longTouchTime: Long = 0

@@ -34,6 +34,7 @@ class ReadyPayActivity : BaseActivityMVC() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivitySelectPayBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         super.onCreate(savedInstanceState)
         val s = WxPay.get_nonce_str()
         val orderSendInfo = OrederSendInfo(

@@ -7,12 +7,9 @@ import com.dravonex.scoreboard.ui.LoginActivity
 
 abstract class CheckLoginClick : View.OnClickListener {
     override fun onClick(v: View) {
-        // A stored id of 0, or no id at all since the default is 0, means not logged in, so the
+        // LoginModel stores the id as text: an empty or missing id means not logged in, so the
         // login screen opens instead of clickAfterLogin.
-        if (MMKV.defaultMMKV().getInt(
-                "mmkv_id", 0
-            ) == 0
-        ) {
+        if (MMKV.defaultMMKV().getString("mmkv_id", "").isNullOrEmpty()) {
             val intent = Intent(v.context, LoginActivity::class.java)
             // A view's context may not be an Activity, and starting an activity from such a
             // context needs this flag.

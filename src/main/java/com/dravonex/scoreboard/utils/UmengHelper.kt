@@ -74,7 +74,7 @@ object UmengHelper {
     /**
      * 记录事件（非Google渠道才执行）
      */
-    fun onEventObject(context: Context, eventId: String, eventMap: Map<String, Any>?) {
+    fun onEventObject(context: Context, eventId: String, eventMap: Map<String, Any?>?) {
         if (isGoogleChannel()) {
             // Google渠道不使用友盟SDK
             return

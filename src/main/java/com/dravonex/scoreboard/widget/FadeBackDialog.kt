@@ -31,9 +31,14 @@ class FadeBackDialog(val mycontext: Context) : BottomSheetDialog(mycontext), Bas
         // Inflated without a parent, so the size comes from the explicit params given to
         // setContentView.
         binding = LayoutDialogFadeBackBinding.inflate(LayoutInflater.from(context))
+        // The chosen option's text is what gets sent; with none chosen nothing is sent.
         binding.btnSubmit.setOnClickListener {
+            if (select.isEmpty()) {
+                Toast.makeText(context, R.string.error_fade_back, Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             dismiss()
-            fadeback("test")
+            fadeback(select)
         }
         // Full display size in pixels, e.g. 1080 × 2340 on such a screen.
         val layoutParams = ViewGroup.LayoutParams(
@@ -50,14 +55,40 @@ class FadeBackDialog(val mycontext: Context) : BottomSheetDialog(mycontext), Bas
         binding.recyclerview.layoutManager = LinearLayoutManager(context)
         // The adapter keeps a reference to dates, so later changes to that list need an adapter
         // notify to appear.
-        binding.recyclerview.adapter = object : BaseQuickAdapter<FadeOption,
+        val adapter = object : BaseQuickAdapter<FadeOption,
                 BaseViewHolder>(R.layout.item_team_name,dates) {
             override fun convert(holder: BaseViewHolder, item: FadeOption) {
                 holder.setText(R.id.tv_type,item.name)
+                holder.itemView.setBackgroundResource(
+                    if (item.flag == selectFlag && item.name == select) R.drawable.shape_kuang_red
+                    else R.drawable.shape_option_background)
             }
 
         }
+        adapter.setOnItemClickListener { _, _, position ->
+            select = dates[position].name
+            selectFlag = dates[position].flag
+            adapter.notifyDataSetChanged()
+        }
+        binding.recyclerview.adapter = adapter
+        // The options are cached on DataManager; the first dialog loads them.
+        if (dates.isEmpty()) {
+            NetManager.instance.service.listFadeOption()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseYObserver<BaseBean<List<FadeOption>>>(this) {
+                    override fun onSuccess(o: BaseBean<List<FadeOption>>?) {
+                        DataManager.instance.fadeOptin.clear()
+                        DataManager.instance.fadeOptin.addAll(o?.data ?: emptyList())
+                        dates.addAll(DataManager.instance.fadeOptin)
+                        adapter.notifyDataSetChanged()
+                    }
 
+                    override fun onError(msg: String?) {
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                    }
+                })
+        }
     }
 
     private fun fadeback(content: String) {
@@ -87,15 +118,13 @@ class FadeBackDialog(val mycontext: Context) : BottomSheetDialog(mycontext), Bas
 
 
     override fun showProgressDialog() {
-        TODO("Not yet implemented")
     }
 
     override fun hideProgressDialog() {
-        TODO("Not yet implemented")
     }
 
+    // BaseYObserver reports a server error here before its onError(String) shows the message.
     override fun onError(result: BaseBean<Any>) {
-        TODO("Not yet implemented")
     }
 
     /**
