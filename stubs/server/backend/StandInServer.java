@@ -123,6 +123,9 @@ public class StandInServer extends Dispatcher {
 
     public void close() throws IOException { server.shutdown(); }
 
+    /** The feedback received so far (userid, content, type, time), for a look from outside. */
+    public synchronized List<Map<String, Object>> feedback() { return new ArrayList<>(feedback); }
+
     public static void main(String[] args) throws Exception {
         System.setProperty("java.awt.headless", "true");
         StandInServer s = start(Integer.getInteger("standin.port", 8877)); // -Dstandin.port=...

@@ -232,12 +232,7 @@ class MainActivity : BaseActivityMVC() {
                     }
 
                 })
-                //在获取到广告后展示
-                mttFullVideoAd?.showFullScreenVideoAd(
-                    this@MainActivity,
-                    TTAdConstant.RitScenes.GAME_GIFT_BONUS,
-                    null
-                )
+                // Shown once, when onFullScreenVideoCached(ad) reports it ready.
             }
 
             /**

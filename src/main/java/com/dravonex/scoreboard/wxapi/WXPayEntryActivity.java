@@ -46,13 +46,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             int errCode = resp.errCode;
             Log.d(TAG, "resp.errCode" + errCode);
             if (errCode == 0) {
-                Toast.makeText(MyApplication.Companion.getContext(), "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApplication.Companion.getContext(), "支付成功", Toast.LENGTH_SHORT).show();
                 //保存支付成功状态
                 MMKV.defaultMMKV().encode("wx_pay_pending", true);
                 Intent intent = new Intent("com.action.onWeixinPaySuccess");
                 sendBroadcast(intent);
             } else if (errCode == -1) {
-                Toast.makeText(MyApplication.Companion.getContext(), "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApplication.Companion.getContext(), "支付失败", Toast.LENGTH_SHORT).show();
             }
             finish();
         }
