@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 
 import com.dravonex.scoreboard.BuildConfig
 import com.dravonex.scoreboard.LoginModel
-import com.dravonex.scoreboard.MyApplication
 import com.dravonex.scoreboard.R
 import com.dravonex.scoreboard.databinding.FragmentMineBinding
 import com.dravonex.scoreboard.util.CheckLoginClick
@@ -87,10 +86,6 @@ class MineFragment : Fragment() {
         binding.diversionlayout.setType(1)
         binding.diversionlayout.setOnClickListener {
             openMarket(binding.diversionlayout.packageName)
-        }
-        if (MyApplication.isGoogle()) {
-            binding.llIntroduceOther.visibility = View.GONE
-            binding.tvJoin.visibility = View.GONE
         }
     }
 
