@@ -31,8 +31,9 @@ class RestartGameResultObserver(private val activity: BaseGameActivity<*>, priva
                     activity.requestGameINfo(o.data, false)
                 }
             }
-            // Counted for any code 200, online or offline.
+            // Counted for any code 200, online or offline. The new game starts without team fouls.
             LoginModel.get().addGameCurrent()
+            LoginModel.get().clearGameFoul()
         }
     }
 
