@@ -83,9 +83,9 @@ class SwitchNetManager constructor() {
         if(isOnlineGame){
             return reqService.getGameByUserId(id, type)
         }else{
-            // Type 0 applies no type filter and returns every game for the id.
+            // Type 0 applies no type filter and returns every game the user (pid) created.
             var data = if (type == 0){
-                userDao!!.getGameById(id)
+                userDao!!.fgetAll(id)
             }else{
                 userDao!!.getGameByIdAndType(id, type)
             }

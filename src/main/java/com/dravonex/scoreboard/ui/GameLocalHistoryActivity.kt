@@ -24,6 +24,7 @@ import com.dravonex.scoreboard.adapter.MultipleItemChildAdapter
 import com.dravonex.scoreboard.base.BaseActivityMVC
 import com.dravonex.scoreboard.base.BaseBean
 import com.dravonex.scoreboard.base.BaseYObserver
+import com.dravonex.scoreboard.databinding.ActivityHistoryBinding
 import com.dravonex.scoreboard.service.NetManager
 import com.dravonex.scoreboard.service.SwitchNetManager
 import com.dravonex.scoreboard.service.bean.GameType
@@ -33,11 +34,8 @@ import com.dravonex.scoreboard.service.response.ICompetition
 import com.dravonex.scoreboard.service.response.IGameResponse
 import com.dravonex.scoreboard.widget.NeedPayDialog
 import com.draletec.yutils.ToastUtil
-import com.zhy.view.flowlayout.FlowLayout
-import com.zhy.view.flowlayout.TagAdapter
+import io.reactivex.Observable
 import java.util.ArrayList
-import kotlinx.android.synthetic.main.activity_history.*
-import kotlinx.android.synthetic.main.item_opton.view.*
 import top.limuyang2.ldialog.LDialog
 import top.limuyang2.ldialog.base.BaseLDialog
 import top.limuyang2.ldialog.base.ViewHandlerListener
@@ -54,7 +52,8 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
     lateinit var clicklistenr: OnItemClickListener
     var isDeleteable = true
     var options: MutableList<Option> = ArrayList()
-    lateinit var tagAdatper: TagAdapter<Option>
+    lateinit var tagAdatper: BaseQuickAdapter<Option, BaseViewHolder>
+    lateinit var binding: ActivityHistoryBinding
 
     /**
      * These values are stored in Option.type. They are what filterList and showEnterDialog match
@@ -64,6 +63,28 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
         const val TYPE_SORT_TEAM1 = 0
         const val TYPE_SORT_TEAM2 = 1
         const val TYPE_SORT_GAMENAME = 2
+
+        /**
+         * Fetches the game's team list, then opens GameMultiActivity; the history screens share it.
+         */
+        fun requestTeam(activity: BaseActivityMVC, gameid: String, type: Int, item: IGameResponse) {
+            activity.addDisposable(
+                NetManager.getInstance().service.selectTeamById(gameid, ""),
+                object : BaseYObserver<BaseBean<List<ICompetition>>>(activity, true) {
+                    override fun onError(msg: String?) {
+                        ToastUtil.show(msg)
+                    }
+
+                    // A null data payload yields an empty team list, and GameMultiActivity is still
+                    // started.
+                    override fun onSuccess(t: BaseBean<List<ICompetition>>?) {
+                        val list = ArrayList<ICompetition>()
+                        t?.data?.let { list.addAll(it) }
+                        GameMultiActivity.startActivity(activity, gameid, type, list, item)
+                    }
+                }
+            )
+        }
     }
 
     /**
@@ -71,7 +92,8 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
      * refreshed each time the screen comes back from a game or result screen.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(R.layout.activity_history)
+        binding = ActivityHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         super.onCreate(savedInstanceState)
         initViewClickListener()
         initAdapter()
@@ -80,28 +102,27 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
     }
 
     private fun initOptionAdapter() {
-        tagAdatper = object : TagAdapter<Option>(options) {
-            override fun getView(parent: FlowLayout?, position: Int, t: Option): View {
-                val view = LayoutInflater.from(this@GameLocalHistoryActivity)
-                    .inflate(R.layout.item_opton, null)
+        // listHignOption is a RecyclerView: the tags are its items, four to a row.
+        tagAdatper = object : BaseQuickAdapter<Option, BaseViewHolder>(R.layout.item_opton, options) {
+            override fun convert(holder: BaseViewHolder, t: Option) {
                 // dispayname already ends with a label and colon, for example "队伍一：", so the label
                 // and value read as one tag.
-                view.findViewById<TextView>(R.id.tv_number).setText(t.dispayname + t.getName())
+                holder.getView<TextView>(R.id.tv_number).setText(t.dispayname + t.getName())
                 // Removing a tag changes the filter. reqeuestDate reloads the games and reapplies
                 // the remaining options.
-                view.iv_delete.setOnClickListener {
+                holder.getView<ImageView>(R.id.iv_delete).setOnClickListener {
                     options.remove(t)
-                    tagAdatper.notifyDataChanged()
+                    tagAdatper.notifyDataSetChanged()
                     reqeuestDate()
                 }
-                return view
             }
         }
-        listHignOption.adapter = tagAdatper
+        binding.listHignOption.layoutManager = GridLayoutManager(this, 4)
+        binding.listHignOption.adapter = tagAdatper
     }
 
     private fun initAdapter() {
-        recycleview.layoutManager = LinearLayoutManager(this@GameLocalHistoryActivity)
+        binding.recycleview.layoutManager = LinearLayoutManager(this@GameLocalHistoryActivity)
         adapter = HistoryGameAdapter(this@GameLocalHistoryActivity)
         adapter.setEmptyView(
             LayoutInflater.from(this@GameLocalHistoryActivity)
@@ -109,7 +130,7 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
         )
         // The adapter is given listDisplay itself. filterList clears and refills this same list in
         // place, so notifyDataSetChanged is enough to show the new rows.
-        adapter.data = listDisplay
+        adapter.setNewInstance(listDisplay)
 
         clicklistenr = OnItemClickListener { adapter, view, position ->
             val item = listDisplay[position]
@@ -164,19 +185,19 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
 
         }
         adapter?.setOnItemClickListener(clicklistenr)
-        recycleview.adapter = adapter
+        binding.recycleview.adapter = adapter
     }
 
     private fun initViewClickListener() {
-        commontopbar.setRightText("添加高级查询")
-        iv_change_type.setOnClickListener {
+        binding.commontopbar.setRightText("添加高级查询")
+        binding.ivChangeType.setOnClickListener {
             showSelectTypeDialog()
         }
-        tv_category.setOnClickListener {
+        binding.tvCategory.setOnClickListener {
             showCategoryDialog()
         }
 
-        commontopbar.setOnRightClickListener { showSelectOptionDialog() }
+        binding.commontopbar.setOnRightClickListener { showSelectOptionDialog() }
     }
 
     /**
@@ -283,7 +304,7 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
             .setVerticalMargin(0.015f)
             .setViewHandlerListener(object : ViewHandlerListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
-                    holder.setOnClickListener(R.id.btn_ok) {
+                    holder.setOnClickListener(R.id.btnOK) {
                         val et_enter_content =
                             holder.getView<EditText>(R.id.et_enter_content)
                         // An empty entry is rejected with a toast, and the dialog stays open so
@@ -334,7 +355,7 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                         }
                         // The tag row is redrawn first, then the data is reloaded. The reload runs
                         // filterList with the new option.
-                        tagAdatper.notifyDataChanged()
+                        tagAdatper.notifyDataSetChanged()
                         reqeuestDate()
                     }
                 }
@@ -371,9 +392,9 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
 
     private fun renderCategoryView() {
         if (isDeleteable)
-            tv_category.setText(getString(R.string.value_create))
+            binding.tvCategory.setText(getString(R.string.value_create))
         else
-            tv_category.setText(getString(R.string.value_partipate))
+            binding.tvCategory.setText(getString(R.string.value_partipate))
 
     }
 
@@ -418,7 +439,7 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                         dialog.dismiss()
                     })
 
-                    adapter.data = normalGameType
+                    adapter.setNewInstance(normalGameType)
                     holder.getView<RecyclerView>(R.id.list).adapter = adapter
                 }
             }).show()
@@ -464,16 +485,16 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                     holder.getView<TextView>(R.id.tv_delete).visibility =
                         if (isDeleteable) View.VISIBLE else View.GONE
                     holder.setOnClickListener(R.id.tv_delete) {
-                        // A group is deleted by its groupid. The single-game dialogs delete by id.
-                        deleteHabit(gameresponse.groupid)
+                        // A group is deleted game by game: the head and its children.
+                        deleteHabit(gameresponse.id, *gameresponse.children.map { it.id }.toIntArray())
                         dialog.dismiss()
                     }
-                    val recycler = holder.getView<RecyclerView>(R.id.recyclerView)
+                    val recycler = holder.getView<RecyclerView>(R.id.recyclerview)
                     recycler.layoutManager = LinearLayoutManager(this@GameLocalHistoryActivity)
                     val adapter = MultipleItemChildAdapter(
                         mContext
                     )
-                    adapter.data = dataAll
+                    adapter.setNewInstance(dataAll)
                     recycler.adapter = adapter
                 }
             }).show()
@@ -516,6 +537,8 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
 
                     var hasUnFinished = false
                     for (gameresponse in t.data) {
+                        // A chosen type (not 0, all types) keeps only the games of that sport.
+                        if (type != 0 && gameresponse.type != type) continue
 
                         // o_type 2 marks a game whose isfinish is 0, and 0 marks any other game. A
                         // group parent may be switched to 1 further down.
@@ -552,7 +575,7 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
 
                     }
                     for (gameresponse in list) {
-                        if (gameresponse.team1 >= gameresponse.team2) {
+                        if (gameresponse.team1 > gameresponse.team2) {
                             win++
                         } else if (gameresponse.team1 < gameresponse.team2) {
                             lose++
@@ -564,11 +587,11 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                         // truncates it. For example, 3 wins out of 4 shows "75%", and 2 out of 3
                         // shows "66%". The total != 0 check avoids dividing by zero when there are
                         // no games.
-                        tv_rate.setText("" + win * 100 / total + "%")
+                        binding.tvRate.setText("" + win * 100 / total + "%")
                     else
-                        tv_rate.text = getString(R.string.txt_empty)
+                        binding.tvRate.text = getString(R.string.txt_empty)
 
-                    tv_rate_detail!!.text="" + win + this@GameLocalHistoryActivity.getString(R.string.tip_win) + lose +
+                    binding.tvRateDetail.text="" + win + this@GameLocalHistoryActivity.getString(R.string.tip_win) + lose +
                         this@GameLocalHistoryActivity.getString(R.string.tip_lose)
                     // Sorting must come before filterList, because listDisplay is rebuilt in list
                     // order. list.sort() needs IGameResponse to be Comparable.
@@ -577,9 +600,8 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                     // Records whether any loaded game has isfinish 0, for code outside this
                     // screen.
                     LoginModel.get().hasUnFinished = hasUnFinished
-                    // In the local load, type only chooses the icon on iv_change_type. The games
-                    // themselves are not filtered by it.
-                    iv_change_type.setImageResource(GameTypeManager.newInstance().type(type))
+                    // The chosen type's icon is shown on iv_change_type.
+                    binding.ivChangeType.setImageResource(GameTypeManager.newInstance().type(type))
                     adapter?.notifyDataSetChanged()
                 }
 
@@ -639,7 +661,7 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
 
                     }
                     for (gameresponse in list) {
-                        if (gameresponse.team1 >= gameresponse.team2) {
+                        if (gameresponse.team1 > gameresponse.team2) {
                             win++
                         } else if (gameresponse.team1 < gameresponse.team2) {
                             lose++
@@ -647,18 +669,18 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                         total++
                     }
                     if (total != 0)
-                        tv_rate.setText("" + win * 100 / total + "%")
+                        binding.tvRate.setText("" + win * 100 / total + "%")
                     else
-                        tv_rate.text = getString(R.string.txt_empty)
+                        binding.tvRate.text = getString(R.string.txt_empty)
 
-                    tv_rate_detail.setText(
+                    binding.tvRateDetail.setText(
                         "" + win + this@GameLocalHistoryActivity.getString(R.string.tip_win) + lose +
                                 this@GameLocalHistoryActivity.getString(R.string.tip_lose)
                     )
                     list.sort()
                     filterList()
                     LoginModel.get().hasUnFinished = hasUnFinished
-                    iv_change_type.setImageResource(GameTypeManager.newInstance().type(type))
+                    binding.ivChangeType.setImageResource(GameTypeManager.newInstance().type(type))
                     adapter?.notifyDataSetChanged()
                 }
 
@@ -671,48 +693,10 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
      */
     fun jumpByIGameReponse(item: IGameResponse) {
         if (item.type >= 100) {
-            requestTeam(item.id.toString(), item.type, item)
+            requestTeam(this, item.id.toString(), item.type, item)
         } else
             GameHorizonActivity.startActivity(this@GameLocalHistoryActivity, item.id.toString(), item.type)
     }
-    private fun requestTeam(gameid: String, type: Int, item: IGameResponse) {
-        var observable = NetManager.getInstance().service.selectTeamById(
-            gameid, ""
-        )
-        addDisposable(
-            observable,
-            object : BaseYObserver<BaseBean<List<ICompetition>>>(this@GameLocalHistoryActivity, true) {
-                override fun onError(msg: String?) {
-                    ToastUtil.show(msg)
-                }
-
-                // A null data payload yields an empty team list, and GameMultiActivity is still
-                // started.
-                override fun onSuccess(t: BaseBean<List<ICompetition>>?) {
-                    var data = t?.data
-                    var list = ArrayList<ICompetition>()
-                    list.clear()
-                    data?.let {
-                        for (item in data) {
-                            list.add(item)
-                        }
-                    }
-
-                    GameMultiActivity.startActivity(
-                        this@GameLocalHistoryActivity,
-                        gameid,
-                        type,
-                        list,
-                        item
-                    )
-
-                }
-            }
-        )
-
-
-    }
-
     fun showHistoryMultiDialog(gameresponse: IGameResponse, list: List<ICompetition>, isDeleteable: Boolean) {
         (
                 LDialog.init(supportFragmentManager)
@@ -739,10 +723,10 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                         deleteHabit(gameresponse.id)
 
                     }
-                    val recycler = holder.getView<RecyclerView>(R.id.recyclerView)
+                    val recycler = holder.getView<RecyclerView>(R.id.recyclerview)
                     recycler.layoutManager = LinearLayoutManager(this@GameLocalHistoryActivity)
                     val adapter = object :
-                        BaseQuickAdapter<ICompetition, BaseViewHolder>(R.layout.item_multi_history, list) {
+                        BaseQuickAdapter<ICompetition, BaseViewHolder>(R.layout.item_multi_history, list.toMutableList()) {
                         override fun convert(holder: BaseViewHolder, item: ICompetition) {
                             holder.setText(R.id.tvName, item.name)
                             holder.setText(R.id.tvScore, item.score.toString())
@@ -765,9 +749,9 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
                 )
             .setViewHandlerListener(object : ViewHandlerListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
-                    holder.setText(R.id.tv_name, gameresponse.name)
-                    holder.setText(R.id.tv_score_one, "" + gameresponse.team1)
-                    holder.setText(R.id.tv_score_two, "" + gameresponse.team2)
+                    holder.setText(R.id.text_title, gameresponse.name)
+                    holder.setText(R.id.scoreA, "" + gameresponse.team1)
+                    holder.setText(R.id.scoreB, "" + gameresponse.team2)
                     // The winner is the team with the higher score. A draw shows the "no winner"
                     // text instead of a team name.
                     var socre_team = gameresponse.team1name
@@ -805,43 +789,39 @@ class GameLocalHistoryActivity : BaseActivityMVC() {
     }
 
     /**
-     * The delete request runs first. The confirmation dialog appears only after it succeeds, and
-     * the list is reloaded only when its positive button is pressed.
+     * The confirmation dialog comes first. Its positive button deletes the games, and the list is
+     * reloaded after each deleted game.
      */
-    private fun deleteHabit(id: Int) {
-        addDisposable(
-            SwitchNetManager.getInstance().deleteGameLocal(id.toString()),
-            object : BaseYObserver<BaseBean<Boolean>>(this, true) {
-                override fun onError(msg: String?) {
-                    // Failures are shown as a toast with the observer's message.
-                    Toast.makeText(this@GameLocalHistoryActivity, msg, Toast.LENGTH_SHORT).show()
-                }
+    private fun deleteHabit(vararg ids: Int) {
+        LDialog.init(supportFragmentManager)
+            .setLayoutRes(R.layout.layout_common_dialog)
+            .setGravity(Gravity.CENTER)
+            .setWidthScale(0.95f)
+            .setVerticalMargin(0.015f)
+            .setViewHandlerListener(object : ViewHandlerListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
+                    holder.setText(R.id.title, getString(R.string.make_sure_delete_local))
+                    holder.setOnClickListener(R.id.positiveButton) {
+                        dialog.dismiss()
+                        addDisposable(
+                            Observable.concat(ids.map { SwitchNetManager.getInstance().deleteGameLocal(it.toString()) }),
+                            object : BaseYObserver<BaseBean<Boolean>>(this@GameLocalHistoryActivity, true) {
+                                override fun onError(msg: String?) {
+                                    // Failures are shown as a toast with the observer's message.
+                                    Toast.makeText(this@GameLocalHistoryActivity, msg, Toast.LENGTH_SHORT).show()
+                                }
 
-                override fun onSuccess(t: BaseBean<Boolean>) {
-
-                    LDialog.init(supportFragmentManager)
-                        .setLayoutRes(R.layout.layout_common_dialog)
-                        .setGravity(Gravity.CENTER)
-                        .setWidthScale(0.95f)
-                        .setVerticalMargin(0.015f)
-                        .setViewHandlerListener(object : ViewHandlerListener() {
-                            override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
-                                holder.setText(R.id.title, getString(R.string.make_sure_delete_local))
-                                holder.setOnClickListener(R.id.positiveButton) {
-                                    dialog.dismiss()
+                                override fun onSuccess(t: BaseBean<Boolean>) {
                                     reqeuestDate()
                                 }
-                                holder.setOnClickListener(R.id.negativeButton) {
-                                    dialog.dismiss()
-                                }
                             }
-                        }).show()
+                        )
+                    }
+                    holder.setOnClickListener(R.id.negativeButton) {
+                        dialog.dismiss()
+                    }
                 }
-
-            }
-        )
-
+            }).show()
     }
-
 
 }

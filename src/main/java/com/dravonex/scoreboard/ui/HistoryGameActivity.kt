@@ -42,6 +42,7 @@ import com.draletec.yutils.ToastUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
+import io.reactivex.Observable
 import top.limuyang2.ldialog.LDialog
 import top.limuyang2.ldialog.base.BaseLDialog
 import top.limuyang2.ldialog.base.ViewHandlerListener
@@ -142,7 +143,7 @@ class HistoryGameActivity : BaseActivityMVC() {
         adapter = HistoryGameAdapter(this)
         val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_list_empty2, null)
         adapter.setEmptyView(emptyView)
-        adapter.data = listDisplay
+        adapter.setNewInstance(listDisplay)
 
         clicklistenr = object : OnItemClickListener {
             override fun onItemClick(
@@ -287,8 +288,7 @@ class HistoryGameActivity : BaseActivityMVC() {
 
                 // For a time option, name holds epoch milliseconds as text, written in
                 // showEnterTimeDialog. For example, a start of midnight gives endTime = start +
-                // 86,400,000. Both bounds are inclusive, so a game starting exactly at the next
-                // midnight still passes.
+                // 86,400,000, the next midnight, which is excluded.
                 if(optionTime != null && optionTime!!.name != null ){
                   var startTime =  optionTime!!.name.toLong()
 
@@ -299,7 +299,7 @@ class HistoryGameActivity : BaseActivityMVC() {
                         continue
                     }
 
-                    if (item.start.toLong() > endTime){
+                    if (item.start.toLong() >= endTime){
                         continue
                     }
                 }
@@ -415,9 +415,11 @@ class HistoryGameActivity : BaseActivityMVC() {
 
     }
 
+    // 清除全部筛选条件
     private fun showDeleteDialog() {
-
-
+        options.clear()
+        tagAdatper.notifyDataSetChanged()
+        reqeuestDate()
     }
 /**
  * 选择添加的日期筛选条件
@@ -430,9 +432,9 @@ class HistoryGameActivity : BaseActivityMVC() {
             DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                 val calendar = Calendar.getInstance()
                 // Month is zero-based in both DatePickerDialog and Calendar, so it passes through
-                // unchanged. This set() call does not reset MILLISECOND, so time can carry up to
-                // 999 ms from the moment getInstance ran.
+                // unchanged.
                 calendar.set(year, month, dayOfMonth, 0, 0, 0 ) //设置为当天0点
+                calendar.set(Calendar.MILLISECOND, 0)
 
                 val time = calendar.time.time
 
@@ -497,10 +499,8 @@ class HistoryGameActivity : BaseActivityMVC() {
                         object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 val textview = holder.getView<EditText>(R.id.et_enter_content)
-                                // The empty check runs on untrimmed text. A whitespace-only entry
-                                // passes and is stored as an empty name, which every string
-                                // contains.
-                                if (TextUtils.isEmpty(textview.text.toString())) {
+                                // The empty check runs on trimmed text, as the stored name is.
+                                if (TextUtils.isEmpty(textview.text.toString().trim())) {
                                     Toast.makeText(
                                         this@HistoryGameActivity,
                                         R.string.error_fade_back, Toast.LENGTH_SHORT
@@ -630,7 +630,7 @@ class HistoryGameActivity : BaseActivityMVC() {
                         reqeuestDate()
                         dialog.dismiss()
                     }
-                    adapter.data = datas
+                    adapter.setNewInstance(datas)
                     recyclerview.adapter = adapter
 
 
@@ -680,9 +680,8 @@ class HistoryGameActivity : BaseActivityMVC() {
                         R.id.tv_delete,
                         object : View.OnClickListener {
                             override fun onClick(v: View?) {
-                                // Groups are deleted by groupid, while single games are deleted by
-                                // their game id.
-                                deleteHabit(gameresponse.groupid )
+                                // A group is deleted game by game: the head and its children.
+                                deleteHabit(gameresponse.id, *gameresponse.children.map { it.id }.toIntArray())
                                 dialog.dismiss()
                             }
                         })
@@ -692,9 +691,9 @@ class HistoryGameActivity : BaseActivityMVC() {
                         object : View.OnClickListener {
                             override fun onClick(v: View?) {
 
-                                // Only children are iterated. Each unfinished child gets its own
-                                // finish request, and each successful one reloads the whole list.
-                                gameresponse.children.forEach{
+                                // The head and its children are iterated. Each unfinished game gets
+                                // its own finish request, and each successful one reloads the list.
+                                (gameresponse.children + gameresponse).forEach{
                                     if (it.isfinish == 0) {
                                         addDisposable(SwitchNetManager.getInstance().finishGame(it.id.toString()),
                                         object : BaseYObserver<BaseBean<Boolean>>(this@HistoryGameActivity, true) {
@@ -727,7 +726,7 @@ class HistoryGameActivity : BaseActivityMVC() {
 
                     recyclerview.layoutManager = LinearLayoutManager(this@HistoryGameActivity)
                     val adapter = MultipleItemChildAdapter(context)
-                    adapter.data = dataSource
+                    adapter.setNewInstance(dataSource)
                     recyclerview.adapter = adapter
 
 
@@ -844,15 +843,12 @@ class HistoryGameActivity : BaseActivityMVC() {
                                 temp.get(iGameResponse.groupid)!!.children.add(iGameResponse)
                                 val children = temp.get(iGameResponse.groupid)!!.children
                                 var all =  true
-                                // The head's isfinish is recomputed from its children alone, each
-                                // time a child arrives. After the last child it is 1 only if every
-                                // child has isfinish other than 0.
+                                // The head keeps its own isfinish unless a child is unfinished,
+                                // so the group is finished only when every game of it is.
                                 for (response in children) {
                                 if(response.isfinish == 0) all = false
                                 }
-                                if (all) {
-                                    temp.get(iGameResponse.groupid)!!.isfinish = 1
-                                }else {
+                                if (!all) {
                                     temp.get(iGameResponse.groupid)!!.isfinish = 0
                                 }
 
@@ -875,9 +871,9 @@ class HistoryGameActivity : BaseActivityMVC() {
                     //胜负数统计
                     list.forEach{
 
-                           // Ties count as wins here, so loseCount only counts strictly lower
-                           // team1 scores. A group counts once, through its head's own scores.
-                           if (it.team1 >= it.team2) winCount++
+                           // A tie counts as neither a win nor a loss. A group counts once,
+                           // through its head's own scores.
+                           if (it.team1 > it.team2) winCount++
                            else if (it.team1 < it.team2) loseCount++
                             totalCount ++
 
@@ -964,7 +960,7 @@ class HistoryGameActivity : BaseActivityMVC() {
                     recyclerview.layoutManager = LinearLayoutManager(context)
                     var adapter: BaseQuickAdapter<ICompetition, BaseViewHolder>? = null
                     adapter =
-                        object : BaseQuickAdapter<ICompetition, BaseViewHolder>(R.layout.item_multi_history, list) {
+                        object : BaseQuickAdapter<ICompetition, BaseViewHolder>(R.layout.item_multi_history, list.toMutableList()) {
 
                             override fun convert(holder: BaseViewHolder, item: ICompetition) {
                                 holder.setText(R.id.tvName, item.name)
@@ -1031,44 +1027,39 @@ class HistoryGameActivity : BaseActivityMVC() {
             }).show()
     }
 
-    private fun deleteHabit(id: Int){
+    private fun deleteHabit(vararg ids: Int){
 
-        // After one successful delete, later deletes in this activity instance skip the
-        // confirmation dialog. The flag resets when the activity is recreated.
-        if (isDeleteAlready) {
-            deleteGameReal(id)
-        }else {
-            LDialog.init(supportFragmentManager)
-                .setLayoutRes(R.layout.layout_common_dialog)
-                .setGravity(Gravity.CENTER)
-                .setWidthScale(0.95f)
-                .setVerticalMargin(0.015f)
-                .setViewHandlerListener_2(object : ViewHandlerListener() {
-                    override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
-                        // The confirmation text depends on whether SwitchNetManager is in online
-                        // mode.
-                        if (!SwitchNetManager.getInstance().isOnlineGame()){
-                            holder.setText(R.id.title, getString(R.string.make_sure_delete_local))
-                        }else{
-                            holder.setText(R.id.title, getString(R.string.make_sure_delete))
-                        }
-
-                        holder.setOnClickListener(R.id.positiveButton, object : View.OnClickListener {
-                            override fun onClick(v: View?) {
-                                deleteGameReal(id)
-                                dialog.dismiss()
-                            }
-                        })
-                        holder.setOnClickListener(R.id.negativeButton, object : View.OnClickListener {
-                            override fun onClick(v: View?) {
-                                dialog.dismiss()
-                            }
-                        })
-
-
+        // Every delete asks for confirmation first.
+        LDialog.init(supportFragmentManager)
+            .setLayoutRes(R.layout.layout_common_dialog)
+            .setGravity(Gravity.CENTER)
+            .setWidthScale(0.95f)
+            .setVerticalMargin(0.015f)
+            .setViewHandlerListener_2(object : ViewHandlerListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
+                    // The confirmation text depends on whether SwitchNetManager is in online
+                    // mode.
+                    if (!SwitchNetManager.getInstance().isOnlineGame()){
+                        holder.setText(R.id.title, getString(R.string.make_sure_delete_local))
+                    }else{
+                        holder.setText(R.id.title, getString(R.string.make_sure_delete))
                     }
-                }).show()
-        }
+
+                    holder.setOnClickListener(R.id.positiveButton, object : View.OnClickListener {
+                        override fun onClick(v: View?) {
+                            deleteGameReal(*ids)
+                            dialog.dismiss()
+                        }
+                    })
+                    holder.setOnClickListener(R.id.negativeButton, object : View.OnClickListener {
+                        override fun onClick(v: View?) {
+                            dialog.dismiss()
+                        }
+                    })
+
+
+                }
+            }).show()
 
 
 
@@ -1078,14 +1069,12 @@ class HistoryGameActivity : BaseActivityMVC() {
      * 执行删除逻辑
      * @param id
      */
-    private fun deleteGameReal(id: Int){
-        addDisposable(SwitchNetManager.getInstance().deleteGame(id.toString()),
+    private fun deleteGameReal(vararg ids: Int){
+        addDisposable(Observable.concat(ids.map { SwitchNetManager.getInstance().deleteGame(it.toString()) }),
             object: BaseYObserver<BaseBean<Boolean>>(this , true) {
                 override fun onSuccess(o: BaseBean<Boolean>?) {
-                    // The list reloads before the flag is set. Both happen only on success, so a
-                    // failed delete keeps asking for confirmation.
+                    // The list reloads after each deleted game.
                     reqeuestDate()
-                    isDeleteAlready = true
                 }
 
                 override fun onError(msg: String) {
@@ -1094,9 +1083,6 @@ class HistoryGameActivity : BaseActivityMVC() {
 
             } )
     }
-
-    var isDeleteAlready = false
-
 
     /**
      * Each call sends one "SortHistory" event carrying the label under the key "eventName".
@@ -1109,5 +1095,6 @@ class HistoryGameActivity : BaseActivityMVC() {
     }
 
     private fun requestTeam(gameid: String?, type: Int, item: IGameResponse) {
+        GameLocalHistoryActivity.requestTeam(this, gameid!!, type, item)
     }
 }

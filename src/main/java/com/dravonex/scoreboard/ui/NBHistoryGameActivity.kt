@@ -48,7 +48,10 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
         // binding is assigned before super.onCreate, so it is already set by the time the base
         // class's onCreate runs.
         binding = ActivityHistoryNbBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         super.onCreate(savedInstanceState)
+        binding.calendarview.setOnCalendarSelectListener(this)
+        binding.calendarview.setOnYearChangeListener(this)
         binding.recycleview.layoutManager = LinearLayoutManager(this)
         // The adapter holds the dayList instance itself. Only clear and refill dayList in place;
         // if it were reassigned, the adapter would keep the old list.
@@ -87,7 +90,7 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
         }.apply {
 
             setOnItemClickListener { adapter, view, position ->
-                var item = this@NBHistoryGameActivity.list[position]
+                var item = dayList[position]
                 // Unfinished games resume. Finished type-100 games open the competition dialog.
                 // Other finished games open the score dialog.
                 if (item.isfinish <= 0) {
@@ -125,7 +128,7 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
 
 
                     } else {
-                        showHistoryDialog(this@NBHistoryGameActivity.list.get(position))
+                        showHistoryDialog(item)
 
                     }
                 }
@@ -207,7 +210,7 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
                     // Runs after list is refilled, so the calendar marks and the rows match the
                     // new data.
                     initCalendar()
-                    adapter?.notifyDataSetChanged()
+                    fillDayList()
 
                 }
 
@@ -243,8 +246,7 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
                     jumpByIGameReponse(gameresponse)
                     dialog.dismiss()
                 }
-                // The delete request is sent as soon as Close is tapped, without an earlier
-                // confirmation.
+                // Close asks for confirmation, then deletes.
                 holder.setOnClickListener(R.id.btn_Close) {
                     dialog.dismiss()
                     deleteHabit(gameresponse.id)
@@ -314,50 +316,58 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
     }
 
     internal fun deleteHabit(i: Int) {
-        addDisposable(NetManager.instance.service
-            .deleteGamme(RequestDeleteGame(i)),
-            object : BaseYObserver<BaseBean<Boolean>>(this@NBHistoryGameActivity,true) {
-                override fun onSuccess(o: BaseBean<Boolean>?) {
-                    // Shown only after the delete request succeeds. The positive button reloads
-                    // the list and the negative one just closes, so neither one undoes the delete.
-                    LDialog.init(supportFragmentManager)
-                        .setLayoutRes(R.layout.layout_common_dialog)
-                        .setGravity(Gravity.CENTER)
-                        .setWidthScale(0.95f)     //宽度为屏幕的 95%
-                        .setVerticalMargin(0.015f)
-                        .setViewHandlerListener { holder, dialog ->
-                            // 监听事件
-                            holder.setText(
-                                R.id.title,
-                                this@NBHistoryGameActivity.getString(R.string.make_sure_delete)
-                            )
-                            holder.setOnClickListener(R.id.positiveButton) {
-                                dialog.dismiss()
+        // The confirmation comes first; its positive button deletes and reloads the list.
+        LDialog.init(supportFragmentManager)
+            .setLayoutRes(R.layout.layout_common_dialog)
+            .setGravity(Gravity.CENTER)
+            .setWidthScale(0.95f)     //宽度为屏幕的 95%
+            .setVerticalMargin(0.015f)
+            .setViewHandlerListener { holder, dialog ->
+                // 监听事件
+                holder.setText(
+                    R.id.title,
+                    this@NBHistoryGameActivity.getString(R.string.make_sure_delete)
+                )
+                holder.setOnClickListener(R.id.positiveButton) {
+                    dialog.dismiss()
+                    addDisposable(NetManager.instance.service
+                        .deleteGamme(RequestDeleteGame(i)),
+                        object : BaseYObserver<BaseBean<Boolean>>(this@NBHistoryGameActivity,true) {
+                            override fun onSuccess(o: BaseBean<Boolean>?) {
                                 reqeuestDate()
                             }
-                            holder.setOnClickListener(R.id.negativeButton) {
-                                dialog.dismiss()
-                            }
-                        }
-                        .show()
-                }
 
-                override fun onError(msg: String?) {
-                    Toast.makeText(this@NBHistoryGameActivity, msg, Toast.LENGTH_SHORT).show()
+                            override fun onError(msg: String?) {
+                                Toast.makeText(this@NBHistoryGameActivity, msg, Toast.LENGTH_SHORT).show()
+                            }
+                        })
                 }
-            })
+                holder.setOnClickListener(R.id.negativeButton) {
+                    dialog.dismiss()
+                }
+            }
+            .show()
     }
 
     override fun onCalendarOutOfRange(calendar: Calendar?) {
     }
 
+    // 选中的日期，默认今天
+    var selectDateValue: String = SimpleDateFormat("yyyyMMdd").format(Date())
+
     override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
         // calendar.timeInMillis 获取的是毫秒数、SimpleDateFormat 解析出时间。
-        val selectDateValue = SimpleDateFormat("yyyyMMdd").format(calendar.timeInMillis)
+        selectDateValue = SimpleDateFormat("yyyyMMdd").format(calendar.timeInMillis)
+        fillDayList()
+    }
+
+    // 列出选中那天开始的比赛
+    fun fillDayList() {
         dayList.clear()
         for (gameresponse in list) {
-            var aa = Calendar()
+            if (SimpleDateFormat("yyyyMMdd").format(gameresponse.start.toLong()) == selectDateValue) dayList.add(gameresponse)
         }
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onYearChange(year: Int) {
@@ -365,6 +375,6 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
 
 
     private fun requestTeam(gameid: String, type: Int, item: IGameResponse) {
-
+        GameLocalHistoryActivity.requestTeam(this, gameid, type, item)
     }
 }

@@ -39,7 +39,7 @@ class SelectTypeDialog(val mycontext: Context, val list: List<GameType>, val onH
 
         binding.rvGame.layoutManager = GridLayoutManager(context, 5)
         val adapter: BaseQuickAdapter<GameType, BaseViewHolder> =
-            object : BaseQuickAdapter<GameType, BaseViewHolder>(R.layout.item_game_type, list) {
+            object : BaseQuickAdapter<GameType, BaseViewHolder>(R.layout.item_game_type, list.toMutableList()) {
                 override fun convert(helper: BaseViewHolder, data: GameType) {
                     val tv_type = helper.getView<TextView>(R.id.tv_type)
                     val iv_type = helper.getView<ImageView>(R.id.iv_type)
