@@ -127,6 +127,11 @@ public class SmartActivity extends BaseActivityMVC {
                 infos = Arrays.copyOf(infos, infos.length + 1);
                 int[] rowvalue = new int[infos[0].length];
                 infos[infos.length - 1] = Arrays.stream(rowvalue).boxed().toArray(Integer[]::new);
+                // Each column needs a title: a new one past the names there are gets its number.
+                if (week.length < infos.length) {
+                    week = Arrays.copyOf(week, infos.length);
+                    week[infos.length - 1] = "第" + infos.length + "列";
+                }
                 refresh();
             }
         });
@@ -146,7 +151,9 @@ public class SmartActivity extends BaseActivityMVC {
                     @Override
                     public void run() {
                         if (iTable == null) {
-                            db.userDao().inserTable(table);
+                            // Later saves update this row instead of inserting another copy.
+                            long id = db.userDao().inserTable(table);
+                            iTable = new ITable((int) id, table.getName(), table.getCreatetime(), table.getUid(), table.getColumn(), table.getData());
                         } else {
                             iTable.setData(dataResult);
                             iTable.setName(createName);

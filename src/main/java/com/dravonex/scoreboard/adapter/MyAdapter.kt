@@ -30,7 +30,7 @@ class MyAdapter(
     private val TYPE_ITEM = 0x01
     private val TYPE_EMPTY = 0x02
 
-    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -42,7 +42,7 @@ class MyAdapter(
         when (viewType) {
             TYPE_EMPTY -> return MyViewHolder(getEmptyView(parent))
             else -> return MyViewHolder(
-                    LayoutInflater.from(context).inflate(R.layout.item_statistics, null)
+                    LayoutInflater.from(context).inflate(R.layout.item_statistics, parent, false)
             )
         }
     }

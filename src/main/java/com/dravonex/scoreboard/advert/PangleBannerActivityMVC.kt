@@ -33,7 +33,7 @@ abstract class PangleBannerActivityMVC : BaseActivityMVC() {
 
         // Accepted width is the screen width in dp, height a fixed 300; one ad per request.
         adSlot = AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getCodeId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(screenWidthDp.toFloat(), 300f)
@@ -45,8 +45,8 @@ abstract class PangleBannerActivityMVC : BaseActivityMVC() {
     /**
      * Subclasses supply the slot id and the view that receives the rendered banner.
      */
-    abstract val codeId: String
-    abstract val containerView: ViewGroup
+    abstract fun getCodeId(): String
+    abstract fun getContainerView(): ViewGroup
 
     /**
      * Call only after onCreate; adSlot is lateinit and assigned there.
@@ -103,8 +103,8 @@ abstract class PangleBannerActivityMVC : BaseActivityMVC() {
 
                 // Clearing first makes a new render replace the previous banner instead of
                 // stacking.
-                containerView.removeAllViews()
-                containerView.addView(view)
+                getContainerView().removeAllViews()
+                getContainerView().addView(view)
             }
         })
 

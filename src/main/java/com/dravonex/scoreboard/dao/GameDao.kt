@@ -94,8 +94,11 @@ interface GameDao {
     @Query("SELECT * FROM game where id=(:id) limit 1")
     fun fgetGameByIdLimit(id: Int): Single<IGame>
 
+    /**
+     * Returns the row id generated for the inserted table.
+     */
     @Insert
-    fun inserTable(iTable: ITable)
+    fun inserTable(iTable: ITable): Long
 
     /**
      * Results come back unordered.

@@ -86,7 +86,7 @@ class CreatePlayBookActivity : PangleBannerActivityMVC() {
     }
 
     private fun reuestDate() {
-        addDisposable(NetManager.getInstance().service.playBookBg, object: BaseYObserver<BaseBean<List<PlayBackgroundBean>>>(this, true){
+        addDisposable(NetManager.getInstance().service.getPlayBookBg(), object: BaseYObserver<BaseBean<List<PlayBackgroundBean>>>(this, true){
             override fun onSuccess(o: BaseBean<List<PlayBackgroundBean>>?) {
                 // A null response body throws here, while a null data list leaves the current grid
                 // unchanged.

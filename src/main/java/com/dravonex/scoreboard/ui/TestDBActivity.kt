@@ -32,6 +32,7 @@ class TestDBActivity : BaseActivityMVC() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTestDbBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Message 1 refreshes the list after the data changed
         handler = object : Handler(Looper.myLooper()!!) {
             override fun handleMessage(msg: Message) {
