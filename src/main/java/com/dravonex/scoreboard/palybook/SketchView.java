@@ -137,7 +137,7 @@ public class SketchView extends View {
         changed();
     }
 
-    /** A numbered marker in the pen's colour, placed in the middle, a little apart from the last. */
+    /** A numbered marker in the pen's colour, placed mid-court, a little apart from the last. */
     public void addPlayerPoint() {
         int number = 1;
         for (Item item : items) {
@@ -149,8 +149,8 @@ public class SketchView extends View {
         paint.setColor(strokeColor);
         Item marker = new Item(paint);
         marker.number = number;
-        marker.x = getWidth() / 2f + ((number - 1) % 5 - 2) * markerRadius * 3;
-        marker.y = getHeight() / 2f + ((number - 1) / 5) * markerRadius * 3;
+        marker.x = (mBitmap != null ? mBitmap.getWidth() : getWidth()) / 2f + ((number - 1) % 5 - 2) * markerRadius * 3;
+        marker.y = (mBitmap != null ? mBitmap.getHeight() : getHeight()) / 2f + ((number - 1) / 5) * markerRadius * 3;
         add(marker);
     }
 

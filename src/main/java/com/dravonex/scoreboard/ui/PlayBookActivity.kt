@@ -395,10 +395,15 @@ class PlayBookActivity : BaseActivityMVC() {
         matrix.postScale(scale, scale)
 
         dstBmp = Bitmap.createBitmap(bitmap, 0, 0, rawWidth, rawHeight, matrix, true)
-        val bitmapDrawable = GPUImage(this)
-        val filter = GPUImageSketchFilter()
-        bitmapDrawable.setFilter(filter)
-        grayBmp = bitmapDrawable.getBitmapWithFilterApplied(dstBmp)
+        // Without OpenGL ES 2 GPUImage throws: the court then stays unfiltered.
+        grayBmp = try {
+            val bitmapDrawable = GPUImage(this)
+            val filter = GPUImageSketchFilter()
+            bitmapDrawable.setFilter(filter)
+            bitmapDrawable.getBitmapWithFilterApplied(dstBmp)
+        } catch (e: RuntimeException) {
+            dstBmp
+        }
         // 150 of 255 leaves the sketch view's background partly see-through. It throws if the view
         // has no background drawable.
         mSketchView!!.background.alpha = 150
