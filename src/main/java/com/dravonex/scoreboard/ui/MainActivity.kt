@@ -31,7 +31,8 @@ import com.dravonex.scoreboard.service.NetManager
 import com.dravonex.scoreboard.widget.PayIntentionDialog
 
 class MainActivity : BaseActivityMVC() {
-    var mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+    // Created on first use: in a field initialiser the activity has no context yet.
+    val mTTAdNative: TTAdNative by lazy { TTAdSdk.getAdManager().createAdNative(this) }
     private lateinit var binding: ActivityMainBinding
     private var menuItem: MenuItem? = null
     private var longTouchTime: Long = 0
@@ -56,7 +57,7 @@ class MainActivity : BaseActivityMVC() {
             override fun onNavigationItemSelected(item: MenuItem): Boolean {
 
                 when (item.itemId) {
-                    R.id.main_mine -> {
+                    R.id.main_light -> {
                         switchFragment(0)
                     }
 
@@ -68,7 +69,7 @@ class MainActivity : BaseActivityMVC() {
                         switchFragment(2)
                     }
 
-                    R.id.main_light -> {
+                    R.id.main_mine -> {
                         switchFragment(3)
                     }
 
