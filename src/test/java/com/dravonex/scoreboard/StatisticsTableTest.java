@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.bin.david.form.core.SmartTable;
 import com.dravonex.scoreboard.dao.AppDatabase;
 import com.dravonex.scoreboard.dao.ITable;
+import com.dravonex.scoreboard.ui.TestDBActivity;
 import com.dravonex.scoreboard.widget.CommonTopBar;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -97,6 +99,16 @@ public class StatisticsTableTest {
 
         row(rv).findViewById(R.id.btn_delete).performClick();
         waitFor(() -> tables().isEmpty() && reopened.getList().isEmpty());
+    }
+
+    @Test
+    public void declaredDebugScreensOpen() throws Exception {
+        Robolectric.buildActivity(SmartTableActivity.class).setup();
+        TestDBActivity testDb = Robolectric.buildActivity(TestDBActivity.class).setup().get();
+        testDb.findViewById(R.id.tv_insert).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("succes"));
+        testDb.findViewById(R.id.tv_refresh).performClick();
+        waitFor(() -> testDb.getDates().size() == 1);
     }
 
     /** A tap on the cell of column col, row row (-1: the column's title) of a table of rows rows. */

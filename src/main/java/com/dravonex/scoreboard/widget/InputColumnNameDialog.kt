@@ -32,10 +32,8 @@ open class InputColumnNameDialog(val mycontext: Context, val inputscorecallback:
         val btnOk = myview.findViewById<MaterialTextView>(R.id.btnOK)
         btnOk.setOnClickListener {
 
-            // Empty input shows a toast and keeps the sheet open. The check runs on the untrimmed
-            // text, so input made only of spaces passes and reaches the callback as an empty
-            // string.
-            if (TextUtils.isEmpty(etInputName.getText())) {
+            // Empty input, or only spaces, shows a toast and keeps the sheet open.
+            if (TextUtils.isEmpty(etInputName.getText().trim())) {
 
                 Toast.makeText(it.context, context.getString(R.string.input_not_empty), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.dravonex.scoreboard.R;
 import com.dravonex.scoreboard.TestBackend;
 import com.dravonex.scoreboard.palybook.SketchView;
@@ -43,9 +44,16 @@ public class PlayBookTest {
 
     @Test
     public void drawUndoRedoAndSaveToTheAlbum() throws Exception {
-        String base = TestBackend.start().url();
-        Intent board = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PlayBookActivity.class)
-                .putExtra("intent_palybook_url", base + "/light/playbook/1.png").putExtra("intent_game_name", "战术").putExtra("intent_flag", 1);
+        TestBackend.start();
+        CreatePlayBookActivity create = Robolectric.buildActivity(CreatePlayBookActivity.class).setup().get();
+        RecyclerView grid = create.findViewById(R.id.rvGame);
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        // the ad stand-in never fills: its error shows and the screen goes on
+        assertEquals(TTAdManager.ERROR_NO_AD_MESSAGE, ShadowToast.getTextOfLatestToast());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, grid, 0);
+        ((CommonTopBar) create.findViewById(R.id.commontopbar)).getmRightTv().performClick();
+        Intent board = shadowOf(create).getNextStartedActivity();
         PlayBookActivity play = Robolectric.buildActivity(PlayBookActivity.class, board).setup().get();
         waitFor(() -> play.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         idle();
