@@ -19,14 +19,15 @@ class CountManager {
 
     /**
      * Every read and write goes straight to MMKV, and an unset value reads as "default"; the
-     * storage key used by save and load follows this value.
+     * storage key used by save and load follows this value. Its key is its own: LoginModel keeps
+     * the game series counter, an Int, under "mmkv_current_group".
      */
     var currentGroup: String?
         set(s) {
-            MMKV.defaultMMKV().putString("mmkv_current_group", s);
+            MMKV.defaultMMKV().putString("mmkv_current_count_group", s);
         }
         get() {
-            return MMKV.defaultMMKV().getString("mmkv_current_group", "default");
+            return MMKV.defaultMMKV().getString("mmkv_current_count_group", "default");
         }
 
 
@@ -154,10 +155,14 @@ class CountManager {
     }
 
     /**
-     * Takes the full stored key, not the short name; acouts is left as it is.
+     * Takes the full stored key, not the short name. Deleting the current group switches to the
+     * first remaining one.
      */
     fun deleteGroup(str: String) {
         MMKV.defaultMMKV().edit().remove(str).commit()
+        if (str == "${SP_ACCOUNTS}${currentGroup}") {
+            listGroup().firstOrNull()?.let { changeCurrentGroup(it.shotname) }
+        }
     }
 
     fun delete(account: ACounter) {

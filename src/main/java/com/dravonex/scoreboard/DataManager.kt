@@ -180,8 +180,8 @@ class DataManager {
         }
 
     /**
-     * Only these keys are restored; colours, font style, tennis and the other flags keep their
-     * values. Team names reset to false, although their getter defaults to true.
+     * Restores the rules, font size, colours and switches to the defaults their getters declare;
+     * font style, tennis and the floating ball keep their values.
      */
     fun reset() {
         MMKV.defaultMMKV().encode("mmkv_setting_admintor", BadmitonConfig.getDetault())
@@ -191,7 +191,9 @@ class DataManager {
         MMKV.defaultMMKV().encode("mmkv_setting_football", FootballConfig.getDetault())
         MMKV.defaultMMKV().putInt("mmkv_font_size", 3)
         MMKV.defaultMMKV().putBoolean("mmkv_is_scoreboard_vetical", false)
-        MMKV.defaultMMKV().putBoolean("mmkv_is_show_team", false)
+        MMKV.defaultMMKV().putBoolean("mmkv_is_show_team", true)
+        MMKV.defaultMMKV().remove("mmkv_setting_color_one")
+        MMKV.defaultMMKV().remove("mmkv_setting_color_two")
         MMKV.defaultMMKV().putBoolean("mmkv_setting_point", false)
         MMKV.defaultMMKV().putBoolean("mmkv_is_score_voice", false)
 

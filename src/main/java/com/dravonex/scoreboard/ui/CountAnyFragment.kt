@@ -78,12 +78,12 @@ class CountAnyFragment : Fragment(), Myfab.MenuListener {
             override fun convert(holder: BaseViewHolder, item: ACounter) {
                 val countThingLayoutV3 =
                     holder.getView<CountThingLayoutV3>(R.id.count_thing_layout)
-                countThingLayoutV3.text = "" + item.count
-                countThingLayoutV3.title = "" + item.name
+                countThingLayoutV3.setText("" + item.count)
+                countThingLayoutV3.setTitle("" + item.name)
                 // Color.parseColor throws IllegalArgumentException if item.color is not a valid
                 // color string.
                 countThingLayoutV3.setBackGroundColor(Color.parseColor(item.color))
-                countThingLayoutV3.setOnValueClickListner(object :
+                countThingLayoutV3.onValueClickListner = (object :
                     CountThingLayoutV3.onValueClick {
                     override fun onValueClick(type: Int, newValue: Int) {
                         // Type 1 increments the count and any other type decrements it. The change
@@ -285,7 +285,7 @@ class CountAnyFragment : Fragment(), Myfab.MenuListener {
     }
 
     fun showAddDialog(acounter: ACounter, isCrease: Boolean) {
-        AddCountDialog(context = activity, acounter, isCrease, addcoutInterface = adddcoutInterface).show()
+        AddCountDialog(activity, acounter, isCrease, adddcoutInterface).show()
     }
 
     /**

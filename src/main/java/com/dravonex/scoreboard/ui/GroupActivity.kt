@@ -32,6 +32,7 @@ class GroupActivity : BaseActivityMVC() {
         super.onCreate(savedInstanceState)
         dates.addAll(CountManager.getInstance().listGroup())
         binding = ActivityGroupBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         binding.commontopbar.setTitleTextResource(getString(R.string.title_group_list))
         adapter = object :BaseQuickAdapter<AGroup,BaseViewHolder>(R.layout.item_group, dates){
             override fun convert(helper: BaseViewHolder, item: AGroup) {

@@ -11,6 +11,7 @@ class OptionActivity : BaseActivityMVC() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding= ActivityHignOptionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         initViewClickListner()
         super.onCreate(savedInstanceState)
     }

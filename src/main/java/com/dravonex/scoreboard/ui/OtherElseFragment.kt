@@ -33,7 +33,7 @@ class OtherElseFragment : Fragment() {
         }
         binding.btnPlayBook.setOnClickListener(object : CheckLoginClick() {
             override fun clickAfterLogin(v: View) {
-                val map = HashMap<String, String?>()
+                val map = HashMap<String, Any>()
                 //umeng数据统计
                 map["eventName"] = "LeagueGame"
 

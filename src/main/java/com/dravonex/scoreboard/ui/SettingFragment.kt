@@ -116,7 +116,9 @@ class SettingFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (PERMISSION_DRAW_OVER_WINDOW.equals(requestCode)) {
-            if (resultCode == Activity.RESULT_CANCELED) {
+            // The overlay screen returns no result, so the ball is turned on only if the
+            // permission was granted there.
+            if (Settings.canDrawOverlays(activity)) {
                 saveSettingShowBall(true)
             }
         }
@@ -265,14 +267,7 @@ class SettingFragment : Fragment() {
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                     holder.setText(R.id.title, getString(R.string.sure_reset_setting))
                     holder.setOnClickListener(R.id.positiveButton) {
-                        // The colours are written straight to MMKV and the font style set before
-                        // DataManager.reset() runs.
-                        MMKV.defaultMMKV()
-                            .putString("mmkv_setting_color_one", "#FF0000")
-                        MMKV.defaultMMKV().putString(
-                            "mmkv_setting_color_two",
-                            "#87CEEB"
-                        )
+                        // The font style is set before DataManager.reset() restores the rest.
                         DataManager.getInstance().setFontStyle(1)
                         DataManager.getInstance().reset()
                         // The listeners are attached by now, so any switch whose stored value

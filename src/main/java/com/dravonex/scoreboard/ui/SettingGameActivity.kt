@@ -55,21 +55,23 @@ class SettingGameActivity : AppCompatActivity() {
         footballConfig = DataManager.getInstance().footBall
         pingPongConfig = DataManager.getInstance().pingPongBall
         badmitonConfig = DataManager.getInstance().badminton
-        binding.valuBoardBasket.setValue(basketballConfig.turn)
-        binding.valuechangelayout.setValue(basketballConfig.time)
-        binding.valuFoulBasket.setValue(basketballConfig.criminal)
-        binding.valuechangelayoutFoot.setValue(footballConfig.time)
-        binding.valuechangelayoutbadminton.setValue(badmitonConfig.score)
-        binding.valuechangelayoutPingpong.setValue(pingPongConfig.score)
+        binding.valuBoardBasket.value = basketballConfig.turn
+        binding.valuechangelayout.value = basketballConfig.time
+        binding.valuFoulBasket.value = basketballConfig.criminal
+        binding.valuechangelayoutFoot.value = footballConfig.time
+        binding.valuechangelayoutbadminton.value = badmitonConfig.score
+        binding.valuechangelayoutPingpong.value = pingPongConfig.score
         selectFontStyle = DataManager.getInstance().fontStyle_2
         fontList = DataManager.getInstance().fontStyle
     }
 
 
     private fun initView() {
+        binding.commontopbar.setRightText(R.string.txt_save)
         binding.commontopbar.setOnRightClickListener {
             saveSetting()
         }
+        binding.tvRight.setOnClickListener { resetSetting() }
     }
 
     private fun initFontStyleList() {
@@ -105,8 +107,8 @@ class SettingGameActivity : AppCompatActivity() {
      * writes all four configs back, and closes the screen.
      */
     private fun saveSetting() {
-        basketballConfig.time = binding.valuechangelayout.getValue()
-        basketballConfig.turn = binding.valuBoardBasket.getValue()
+        basketballConfig.time = binding.valuechangelayout.value
+        basketballConfig.turn = binding.valuBoardBasket.value
         basketballConfig.criminal = binding.valuFoulBasket.value
         footballConfig.time = binding.valuechangelayoutFoot.value
         pingPongConfig.score = binding.valuechangelayoutPingpong.value
@@ -131,16 +133,14 @@ class SettingGameActivity : AppCompatActivity() {
                     holder.setText(R.id.title, getString(R.string.sure_reset_setting))
                     holder.setOnClickListener(R.id.positiveButton
                     ) {
-                        val defaultMMKV = MMKV.defaultMMKV()
-                        // All four time keys get the same DEFAULT_TIME of 40.
-                        defaultMMKV.putInt("mmkv_setting_time_1", DEFAULT_TIME)
-                        defaultMMKV.putInt("mmkv_setting_time_2", DEFAULT_TIME)
-                        defaultMMKV.putInt("mmkv_setting_time_3", DEFAULT_TIME)
-                        defaultMMKV.putInt("mmkv_setting_time_4", DEFAULT_TIME)
-                        defaultMMKV.putString("mmkv_setting_color_one", "#FF0000")
-                        defaultMMKV.putString("mmkv_setting_color_two", "#87CEEB")
+                        // The same defaults as the settings page: DataManager's rules, colours
+                        // and the first font style.
+                        DataManager.getInstance().setFontStyle(1)
+                        DataManager.getInstance().reset()
                         dialog.dismiss()
-                        // Dismisses first, then redraws the colour swatches from the reset values.
+                        // Dismisses first, then redraws the controls from the reset values.
+                        loadDateSetting()
+                        binding.recyclerview.adapter?.notifyDataSetChanged()
                         renderView()
                     }
                     holder.setOnClickListener(R.id.negativeButton

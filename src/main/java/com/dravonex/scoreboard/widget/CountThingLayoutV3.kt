@@ -39,20 +39,21 @@ class CountThingLayoutV3(context: Context, attrs: AttributeSet) :
         mTitle = findViewById(R.id.tv_title)
         mRoot = findViewById(R.id.llroot)
 
+        // A tap steps the counter; a long press opens the custom amount dialog.
         fLeft.setOnClickListener {
-            onValueClickListner?.onLongClick(2)
+            onValueClickListner?.onValueClick(2,0)
         }
         fRight.setOnClickListener{
-            onValueClickListner?.onLongClick(1)
+            onValueClickListner?.onValueClick(1,0)
         }
         fLeft.setOnLongClickListener {
-            onValueClickListner?.onValueClick(2,0)
+            onValueClickListner?.onLongClick(2)
             // Returning true consumes the long press, so the panel's click listener does not also
             // fire when the finger lifts.
             true
         }
         fRight.setOnLongClickListener {
-            onValueClickListner?.onValueClick(1,0)
+            onValueClickListner?.onLongClick(1)
             true
         }
         mText.setOnClickListener {
@@ -69,8 +70,8 @@ class CountThingLayoutV3(context: Context, attrs: AttributeSet) :
 
 
     /**
-     * Callers get type 2 for the left panel and 1 for the right panel; long presses always pass 0
-     * as newValue.
+     * Callers get type 2 for the left panel and 1 for the right panel; taps always pass 0 as
+     * newValue.
      */
     interface onValueClick {
         fun onValueClick(type: Int, newValue: Int)

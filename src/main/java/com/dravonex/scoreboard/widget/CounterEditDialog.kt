@@ -35,7 +35,7 @@ class CounterEditDialog(val mycontext: Context, val onHabitClickCallback : onHab
         // this dialog.
         dates.clear()
         dates.addAll(DataManager.instance.colors)
-        findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.recyclerview)!!.layoutManager = LinearLayoutManager(context)
         val adapter = object :BaseQuickAdapter<IColor,BaseViewHolder>(R.layout.item_setting, dates){
             override fun convert(holder: BaseViewHolder, item: IColor) {
                 // Color.parseColor throws IllegalArgumentException if a color string cannot be
@@ -52,7 +52,7 @@ class CounterEditDialog(val mycontext: Context, val onHabitClickCallback : onHab
                 onHabitClickCallback.onSelectFinish(dates.get(position).color)
             }
         }
-        findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerview)!!.adapter = adapter
     }
 
 

@@ -43,6 +43,13 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
         fun onRightClick(type: Int, newValue: Int)
     }
 
+    // Lambda form for the Kotlin callers
+    fun setOnRightTextClick(l: (Int, Int) -> Unit) {
+        onRightTextClick = object : onValueClick {
+            override fun onRightClick(type: Int, newValue: Int) = l(type, newValue)
+        }
+    }
+
     /**
      * 刷新标签
      */
@@ -67,15 +74,15 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
         mMiddle = contentView.findViewById(R.id.tv_middle)
         mFront = contentView.findViewById(R.id.tg_front_title)
 
-        // Decrements, and never goes below minValue. The callback fires before the change, so at 5
-        // it receives 5 while the label shows 4.
+        // Decrements, and never goes below minValue. The callback fires after the change, so at 5
+        // it receives 4.
         mRight.setOnClickListener {
             if (value <= minValue) return@setOnClickListener
+            --value
+            refreshValue()
             if (onRightTextClick != null && onRightTextClick != null) {
                 onRightTextClick!!.onRightClick(type, value)
             }
-            --value
-            refreshValue()
         }
         // Increments up to maxValue. The callback fires after the change, so at 5 it receives 6.
         mLeft.setOnClickListener {

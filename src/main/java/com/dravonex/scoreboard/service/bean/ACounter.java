@@ -87,16 +87,12 @@ public class ACounter implements Comparable, Parcelable {
     }
 
     /**
-     * Sorts by display, with the higher value first. It never returns 0, including for equal
-     * display values.
+     * Sorts by display, lowest first, so a new counter (highest display) goes last.
      */
     @Override
     public int compareTo(Object o) {
         ACounter o1 = (ACounter) o;
-        if (display < o1.display) {
-            return 1;
-        }
-        return -1;
+        return Integer.compare(display, o1.display);
     }
 
     @Override
