@@ -90,6 +90,11 @@ class SettingGameActivity : AppCompatActivity() {
             }
         }
         fontAdapter.setOnItemClickListener { adapter, view, position ->
+            // Styles above 3 are paid, as on the settings page.
+            if (!LoginModel.get().isPay && fontList.get(position).type > 3) {
+                Toast.makeText(this, R.string.tip_need_pay, Toast.LENGTH_SHORT).show()
+                return@setOnItemClickListener
+            }
             selectFontStyle = fontList.get(position).type
             // The font choice is saved on tap, without waiting for saveSetting, so it survives
             // leaving the screen without pressing the top-bar button.
