@@ -19,15 +19,14 @@ class CountManager {
 
     /**
      * Every read and write goes straight to MMKV, and an unset value reads as "default"; the
-     * storage key used by save and load follows this value. Its key is its own: LoginModel keeps
-     * the game series counter, an Int, under "mmkv_current_group".
+     * storage key used by save and load follows this value.
      */
     var currentGroup: String?
         set(s) {
-            MMKV.defaultMMKV().putString("mmkv_current_count_group", s);
+            MMKV.defaultMMKV().putString("mmkv_current_group", s);
         }
         get() {
-            return MMKV.defaultMMKV().getString("mmkv_current_count_group", "default");
+            return MMKV.defaultMMKV().getString("mmkv_current_group", "default");
         }
 
 
