@@ -20,6 +20,7 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
 
     //值改变的回调
     var onRightTextClick: onValueClick? = null
+        @JvmName("setOnRightTextClickProperty") set
 
 
     private var type: Int = 0
@@ -39,15 +40,13 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
             refreshValue()
         }
 
-    interface onValueClick {
+    fun interface onValueClick {
         fun onRightClick(type: Int, newValue: Int)
     }
 
-    // Lambda form for the Kotlin callers
-    fun setOnRightTextClick(l: (Int, Int) -> Unit) {
-        onRightTextClick = object : onValueClick {
-            override fun onRightClick(type: Int, newValue: Int) = l(type, newValue)
-        }
+    // Setter form for the Kotlin callers, with a lambda or an onValueClick
+    fun setOnRightTextClick(l: onValueClick) {
+        onRightTextClick = l
     }
 
     /**
