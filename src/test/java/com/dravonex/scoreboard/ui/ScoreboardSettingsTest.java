@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +22,13 @@ import com.dravonex.scoreboard.LoginModel;
 import com.dravonex.scoreboard.R;
 import com.dravonex.scoreboard.config.ConfigFactory;
 import com.dravonex.scoreboard.widget.CommonTopBar;
+import com.dravonex.scoreboard.widget.SmartisianSwitchLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +113,23 @@ public class ScoreboardSettingsTest {
         assertEquals("#fc766a", data.getColorOne());
         assertEquals(1, data.getFontStyle_2());
         assertEquals(150, data.getFontSize());
+    }
+
+    @Test
+    public void floatingBallTurnsOnOnlyWithTheOverlayPermission() {
+        LoginModel.Companion.get().setPay(true);
+        SettingFragment page = settingsPage();
+        SmartisianSwitchLayout ball = page.requireView().findViewById(R.id.switchLayoutBall);
+        ball.getmSwitch().setChecked(true);
+        Intent overlay = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        shadowOf(page.requireActivity()).receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        assertFalse(DataManager.Companion.getInstance().getIsBall());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        ball.getmSwitch().setChecked(false);
+        ball.getmSwitch().setChecked(true);
+        assertTrue(DataManager.Companion.getInstance().getIsBall());
     }
 
     @Test
