@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -105,6 +106,13 @@ public class CountersTest {
         idle();
         assertEquals("0", text(list, 0, R.id.tv_main));
         assertEquals("10", text(list, 1, R.id.tv_main));
+
+        // the floating menu: its main button opens the items, the third adds a counter
+        ViewGroup fab = page.findViewById(R.id.myfab);
+        fab.getChildAt(3).performClick();
+        fab.getChildAt(2).performClick();
+        assertEquals(EditCountActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, fab.getChildAt(2).getVisibility());
     }
 
     @Test
