@@ -54,7 +54,7 @@ public class ScoreboardSettingsTest {
     }
 
     @Test
-    public void basketballPeriodLengthSavedForTheNextGame() {
+    public void basketballPeriodLengthSavedForTheNextGame() throws Exception {
         SettingGameActivity screen = Robolectric.buildActivity(SettingGameActivity.class).setup().get();
         View time = screen.findViewById(R.id.valuechangelayout);
         assertEquals("40", ((TextView) time.findViewById(R.id.tv_middle)).getText().toString());
@@ -63,6 +63,12 @@ public class ScoreboardSettingsTest {
         ((CommonTopBar) screen.findViewById(R.id.commontopbar)).getmRightTv().performClick();
         assertTrue(screen.isFinishing());
         assertEquals(42, ConfigFactory.Companion.getConfig(1).getTime());
+        String id = GameTestSupport.login("settings_basket");
+        GameHorizonActivity game = LocalGameTest.open(GameTestSupport.createLocalGame(id, 1, "甲", "乙"), 1);
+        game.startTime();
+        idle();
+        long clock = game.getBinding().chro.getRemainTime();
+        assertTrue(clock > 41 * 60000L && clock <= 42 * 60000L);
 
         // On the settings page every press is saved at once: "−" saves the value it shows.
         View page = settingsPage().requireView();
