@@ -154,10 +154,14 @@ class CountManager {
     }
 
     /**
-     * Takes the full stored key, not the short name; acouts is left as it is.
+     * Takes the full stored key, not the short name. Deleting the current group switches to the
+     * first remaining one.
      */
     fun deleteGroup(str: String) {
         MMKV.defaultMMKV().edit().remove(str).commit()
+        if (str == "${SP_ACCOUNTS}${currentGroup}") {
+            listGroup().firstOrNull()?.let { changeCurrentGroup(it.shotname) }
+        }
     }
 
     fun delete(account: ACounter) {

@@ -20,6 +20,7 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
 
     //值改变的回调
     var onRightTextClick: onValueClick? = null
+        @JvmName("setOnRightTextClickProperty") set
 
 
     private var type: Int = 0
@@ -39,8 +40,13 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
             refreshValue()
         }
 
-    interface onValueClick {
+    fun interface onValueClick {
         fun onRightClick(type: Int, newValue: Int)
+    }
+
+    // Setter form for the Kotlin callers, with a lambda or an onValueClick
+    fun setOnRightTextClick(l: onValueClick) {
+        onRightTextClick = l
     }
 
     /**
@@ -67,15 +73,15 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
         mMiddle = contentView.findViewById(R.id.tv_middle)
         mFront = contentView.findViewById(R.id.tg_front_title)
 
-        // Decrements, and never goes below minValue. The callback fires before the change, so at 5
-        // it receives 5 while the label shows 4.
+        // Decrements, and never goes below minValue. The callback fires after the change, so at 5
+        // it receives 4.
         mRight.setOnClickListener {
             if (value <= minValue) return@setOnClickListener
+            --value
+            refreshValue()
             if (onRightTextClick != null && onRightTextClick != null) {
                 onRightTextClick!!.onRightClick(type, value)
             }
-            --value
-            refreshValue()
         }
         // Increments up to maxValue. The callback fires after the change, so at 5 it receives 6.
         mLeft.setOnClickListener {
