@@ -620,6 +620,7 @@ public class StandInServer extends Dispatcher {
         LGame g = lgame(r.i("gameid"));
         League l = league(g.leagueid);
         int s1 = r.i("team1score"), s2 = r.i("team2score");
+        if (r.i("flag") == 0 && g.isfinish == 1) throw new Refused("比赛已记分"); // a first score counts the game once more
         if (l.leaguetype == 1) {
             if (s1 == s2) throw new Refused("淘汰赛不能平局");
             if (g.level != leagueGames(l).stream().mapToInt(x -> x.level).min().orElse(g.level)) throw new Refused("只能修改当前轮次的比赛");

@@ -232,7 +232,7 @@ class CLeagueFragment : BaseFragmentMVC() {
                                     // An empty or null id leaves the dialog open and starts
                                     // nothing. Errors are ignored here.
                                     if (!dt?.data.isNullOrEmpty()) {
-                                        activity.setGameid(dt?.data.toString())
+                                        activity.gameid = dt?.data.toString()
                                         GameHorizonActivity.startActivityForResult(
                                             requireActivity(),
                                             activity.gameid.toString(), cgame.type
@@ -261,10 +261,9 @@ class CLeagueFragment : BaseFragmentMVC() {
                         var score2 = Integer.parseInt(et2.text.toString())
 
 
-                        // flag is 0 when both stored scores are 0 and 1 otherwise. The stored
-                        // scores go along as the old values. A game already saved as 0-0 is
-                        // therefore sent with flag 0 again.
-                        if (cgame.team1 == 0 && cgame.team2 == 0) {
+                        // flag is 0 for a first score (the game is not finished yet) and 1 for
+                        // a change; the stored scores go along as the old values.
+                        if (cgame.isfinish == 0) {
                             requestScoreGame(
                                 cgame.id,
                                 leaguetype,
@@ -425,9 +424,9 @@ class CLeagueFragment : BaseFragmentMVC() {
             Toast.makeText(activity, "有未记分的比赛", Toast.LENGTH_SHORT).show()
             return
         }
-        // In league mode (type 0), more than 3 games counts as already generated. render disables
-        // the button on the same condition.
-        if (leaguetype == 0 && dates.size > 3) {
+        // In league mode (type 0), any game means the fixtures were already generated (a league of
+        // 2-3 players has only 1-3 games). render disables the button on the same condition.
+        if (leaguetype == 0 && dates.isNotEmpty()) {
             Toast.makeText(activity, "已经生成过联赛了，无须再次生成", Toast.LENGTH_SHORT).show()
             return
         }
@@ -526,25 +525,25 @@ class CLeagueFragment : BaseFragmentMVC() {
                         // even when no games came back.
                         mapLevel.add(0)
                         if (leaguetype == 1) {
+                            dt.data.forEach { mapLevel.add(it.level) }
+                            // This moves currentLevel to the smallest positive level below its
+                            // current value, i.e. the round just generated, before the games are
+                            // filtered. For example, with levels {0, 2, 4, 8} and currentLevel 4,
+                            // it ends at 2. With currentLevel 0, it stays 0.
+                            if (isAfterGenerate) {
+                                mapLevel.forEach {
+                                    if (it < currentLevel && it > 0) {
+                                        currentLevel = it
+                                    }
+                                }
+                            }
                             dt.data.forEach {
-                                mapLevel.add(it.level)
                                 // currentLevel 0 means "all levels", so every game is kept.
                                 // Otherwise only games of the selected level are kept. mapLevel
                                 // still collects every level, so the spinner can offer all of
                                 // them.
                                 if (it.level == currentLevel || currentLevel == 0) {
                                     dates.add(it)
-                                }
-                            }
-                            // This moves currentLevel to the smallest positive level below its
-                            // current value. For example, with levels {0, 2, 4, 8} and
-                            // currentLevel 4, it ends at 2. With currentLevel 0, nothing is both
-                            // below it and above 0, so it stays 0.
-                            if (isAfterGenerate) {
-                                mapLevel.forEach {
-                                    if (it < currentLevel && it > 0) {
-                                        currentLevel = it
-                                    }
                                 }
                             }
                             // isAllow lives in the companion object, so it is shared by every
@@ -607,7 +606,7 @@ class CLeagueFragment : BaseFragmentMVC() {
         } else {
             // Types other than 0 and 1 always leave generation enabled.
             if (leaguetype == 0) {
-                if (dates.size > 3) {
+                if (dates.isNotEmpty()) {
                     binding.tvGenerate.isEnabled = false
                 } else {
                     binding.tvGenerate.isEnabled = true

@@ -66,7 +66,6 @@ class CPlayerActivity : BaseActivityMVC() {
         // id.
         leagueId = intent.getIntExtra("intent_league_id", 0)
         requestDate()
-        requestStore()
         super.onCreate(savedInstanceState)
     }
 
@@ -202,7 +201,7 @@ class CPlayerActivity : BaseActivityMVC() {
 
     private fun showAddPlayerDialog(dates: List<CPlayer>) {
         val mAdapter: BaseQuickAdapter<CPlayer, BaseViewHolder> =
-            object : BaseQuickAdapter<CPlayer, BaseViewHolder>(R.layout.item_cplayer, dates) {
+            object : BaseQuickAdapter<CPlayer, BaseViewHolder>(R.layout.item_cplayer, dates.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: CPlayer) {
                     holder.setText(R.id.tv_item, item.name)
                     val ivItem = holder.getView<ImageView>(R.id.iv_item)
@@ -267,6 +266,9 @@ class CPlayerActivity : BaseActivityMVC() {
                             adapter?.notifyDataSetChanged()
                             // A reload drops the data, so the button state is recomputed.
                             render()
+                            // The user's free players are filtered against this list, so they
+                            // load once it is in.
+                            requestStore()
                         }
                     }
 
@@ -289,7 +291,6 @@ class CPlayerActivity : BaseActivityMVC() {
                 override fun onSuccess(o: BaseBean<Boolean>?) {
                     if (o!!.data) {
                         requestDate()
-                        requestStore()
                     }
                 }
 
@@ -311,7 +312,6 @@ class CPlayerActivity : BaseActivityMVC() {
                     // among the user's players.
                     if (o!!.data) {
                         requestDate()
-                        requestStore()
                     } else {
                         // A false result shows the server's message instead.
                         Toast.makeText(this@CPlayerActivity, o.message, Toast.LENGTH_SHORT).show()

@@ -334,8 +334,8 @@ class LeagueActivity : BaseActivityMVC() {
                     // If currentCGame is null, the fetched scores are dropped.
                     currentCGame?.let {
                         var fragment = supportFragmentManager.fragments.get(0) as CLeagueFragment
-                        // 0: no teams assigned yet, 1: update the existing teams
-                        if (it.team1 == 0 && it.team2 == 0) {
+                        // 0: first score of an unfinished game, 1: change an existing score
+                        if (it.isfinish == 0) {
                             // Scores come from the fetched game data, while ids and team values
                             // come from currentCGame.
                             fragment?.requestScoreGame(it.id, leaguetype, t.data.team1, t.data.team2, it.team1id, it.team2id, 0, it.team1, it.team2)

@@ -75,8 +75,8 @@ class LeaguePresetFragment : BaseFragmentMVC() {
                 FadeBackActivity.startActivity(v!!.context, 1)
             }
         })
-        binding.commontopbar.leftVisibility = View.INVISIBLE
-        binding.commontopbar.rightText = getString(R.string.league_fadeback)
+        binding.commontopbar.setLeftVisibility(View.INVISIBLE)
+        binding.commontopbar.setRightText(getString(R.string.league_fadeback))
 
 
         adpter = object : BaseQuickAdapter<CLeague, BaseViewHolder>(

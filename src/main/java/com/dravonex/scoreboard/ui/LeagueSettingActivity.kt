@@ -16,7 +16,7 @@ class LeagueSettingActivity:BaseActivityMVC() {
         setContentView(binding.root)
 
 
-        binding.vcTaotaiTime.setOnRightTextClick(object :ValueChangeLayout.onValueClick{
+        binding.vcTaotaiTime.onRightTextClick = (object :ValueChangeLayout.onValueClick{
             override fun onRightClick(type: Int, newValue: Int) {
 
             }

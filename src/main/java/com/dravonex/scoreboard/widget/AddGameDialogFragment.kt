@@ -52,7 +52,7 @@ class AddGameDialogFragment(val dates: List<CPlayer>, var callback: AddGameCallb
 
         val listview = binding.listview
         val adapter = object :
-            BaseQuickAdapter<CPlayer, BaseViewHolder>(R.layout.item_add_game_item, dates) {
+            BaseQuickAdapter<CPlayer, BaseViewHolder>(R.layout.item_add_game_item, dates.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: CPlayer) {
                 holder.setText(R.id.tv_add_game, item.name)
             }
