@@ -69,6 +69,12 @@ class CPlayerActivity : BaseActivityMVC() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Back from CPlayerUserActivity (the empty list's link), with players the user just made.
+        requestDate()
+    }
+
     /**
      * 初始化view点击事件
      */
