@@ -69,14 +69,15 @@ class SmartListActivity : AppCompatActivity() {
         // A null id skips loading and leaves the current list as it is.
         if (userid != null) {
             Thread {
-                // list is the same object handed to MyAdapter, so it is refilled in place rather
-                // than replaced.
-                list.clear()
                 val s = userDao.getTable(userid)
                 Log.d("TAG", "size" + s.size)
-                list.addAll(s)
-
-                handler?.sendEmptyMessage(1)
+                // list is the same object handed to MyAdapter, so it is refilled in place rather
+                // than replaced, on the main thread where the list lays out its rows.
+                runOnUiThread {
+                    list.clear()
+                    list.addAll(s)
+                    handler?.sendEmptyMessage(1)
+                }
             }.start()
         }
     }

@@ -21,7 +21,7 @@ open class MainHomeAdapter(fragmentActivity: FragmentActivity) : FragmentStateAd
      */
     init {
         fragments.put(PAGE_HOME, HomeFragment.getInstance())
-        fragments.put(PAGE_COUNT_ANYTHING, OtherElseFragment.getInstance())
+        fragments.put(PAGE_COUNT_ANYTHING, OtherElseFragment.instance)
         fragments.put(PAGE_MINE,  MineFragment.getInstance())
         fragments.put(PAGE_SETTING, SettingFragment.getInstance())
     }

@@ -36,7 +36,7 @@ class XYResultDialog(
         setContentView(binding.root, layoutParams)
         binding.recyclerview.layoutManager = LinearLayoutManager(context)
         // One item_multi_score row per entry in datesA, in list order.
-        binding.recyclerview.adapter = object : BaseQuickAdapter<ICompetition, BaseViewHolder>(R.layout.item_multi_score, datesA) {
+        binding.recyclerview.adapter = object : BaseQuickAdapter<ICompetition, BaseViewHolder>(R.layout.item_multi_score, datesA.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: ICompetition) {
                 // The template turns score into text; a bare Int passed to setText would be taken
                 // as a string resource id.
