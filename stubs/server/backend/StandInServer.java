@@ -367,9 +367,9 @@ public class StandInServer extends Dispatcher {
         return true;
     }
 
-    /** gameid is the game's id or (JoinMultiGameActivity) the participant row's id. */
+    /** Takes player playerid out of game gameid. */
     private Object deleteJoin(int playerid, String gameid) {
-        return members.removeIf(m -> m.pid == playerid && (("" + m.gameid).equals(gameid) || ("" + m.id).equals(gameid)));
+        return members.removeIf(m -> m.pid == playerid && ("" + m.gameid).equals(gameid));
     }
 
     /** Adds socre to the team's score, or sets it (input 1, /light/inputscore); pushes the totals. */

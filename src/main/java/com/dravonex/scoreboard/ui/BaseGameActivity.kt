@@ -161,9 +161,8 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
     private var isWebSocketConnecting = false
 
     /**
-     * Connects only for online games with a positive id. It never switches games: an existing
-     * connection, to this game or any other, or a connect already in progress, makes it return
-     * without changes.
+     * Connects only for online games with a positive id. A socket already on this game is kept; one
+     * on another game (the last one) is closed and this game's is opened.
      */
     private fun connectWebSocket() {
 
@@ -181,26 +180,17 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
             return
         }
 
-        if (webSocketManager.isConnected() && currentGameIdForWebSocket == newGameId) {
+        if (webSocketManager.currentGameId == newGameId && (webSocketManager.isConnected() || isWebSocketConnecting)) {
+            currentGameIdForWebSocket = newGameId
             Log.d("WebSocket", "Already connected to game: $newGameId")
             return
         }
 
-        // 如果正在连接中，则跳过
-        if (isWebSocketConnecting) {
-            Log.d("WebSocket", "WebSocket is already connecting...")
-            return
-        }
-
-
-        // 检查是否已有其他连接（防止重复连接）
-        if (webSocketManager.isConnected()) {
-            Log.d("WebSocket",  "已经有一个在连接${webSocketManager.currentGameId}")
-            return
-        }
+        // 已连着其他比赛时先断开，再连本场
+        if (webSocketManager.currentGameId != null) webSocketManager.disconnect()
 
         // Set before connect() and cleared only here on an exception, in onDisconnected or in
-        // disconnectWebSocket. While it stays true, later calls return early.
+        // disconnectWebSocket. While it stays true, later calls for this game return early.
         isWebSocketConnecting = true
 
         gameresponse?.id?.let { id ->

@@ -35,7 +35,6 @@ import com.dravonex.scoreboard.ui.detail.ChessActivity
 import com.dravonex.scoreboard.ui.detail.GameBadmintonActivity
 import com.dravonex.scoreboard.util.SimpleComponent
 import com.dravonex.scoreboard.util.Utils
-import com.dravonex.scoreboard.websocket.WebSocketIntegrationHelper
 import com.dravonex.scoreboard.widget.GameOperationDialog
 import com.dravonex.scoreboard.widget.InputScoreDialog
 import com.dravonex.scoreboard.widget.NBLayout
@@ -99,8 +98,6 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
                 showGuideView()
             }
         }, 1000)
-
-        WebSocketIntegrationHelper.getInstance().connectToServer();
     }
 
     private fun showGuideView() {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.Gravity
+import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 
@@ -93,6 +94,11 @@ class GameMultiActivity : BaseActivityMVC() {
             scoreMulti(mDates.get(position).pid.toString(),1)
         }
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
+        // Only the owner may end the game, from its finish dialog.
+        findViewById<Button>(R.id.btnFinish).setOnClickListener {
+            if (isOptionable) showFinishGameDialog()
+            else Toast.makeText(this, getString(R.string.tip_operation_error), Toast.LENGTH_SHORT).show()
+        }
         // index counts the competitors passed in the intent, giving one column each; zero
         // competitors gives four columns.
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = GridLayoutManager(this,if (index == 0) 4 else index)

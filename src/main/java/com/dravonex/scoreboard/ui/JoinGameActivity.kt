@@ -48,6 +48,9 @@ class JoinGameActivity : BaseActivityMVC() {
         binding = ActivityJoinGameBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initViewClickListener()
+        // Home opens this screen as a viewer (CUSTOM); the checkbox shows the mode it was opened in.
+        (intent.getSerializableExtra("intent_type_join") as? JOIN_TYPE)?.let { joinType = it }
+        binding.checkbox.isChecked = joinType == JOIN_TYPE.PLAYER
         initAdapter()
         super.onCreate(savedInstanceState)
     }
@@ -281,6 +284,12 @@ class JoinGameActivity : BaseActivityMVC() {
         type: Int,
         iGameResponse: IGameResponse
     ) {
+        // The room of a multi-team game, with the extras JoinMultiGameActivity reads.
+        val intent = Intent(context, JoinMultiGameActivity::class.java)
+        intent.putExtra("intent_game_id", iGameResponse.id.toString())
+        intent.putExtra("intent_game_type", type)
+        intent.putExtra("intent_player_id", LoginModel.get().id!!.toInt())
+        context.startActivity(intent)
     }
 
     fun selectTeamById() {

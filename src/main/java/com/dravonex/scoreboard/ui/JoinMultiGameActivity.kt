@@ -60,6 +60,7 @@ class JoinMultiGameActivity:BaseActivityMVC() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = ActivityJoinMultiGameBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // A missing extra yields the text "null" here, because toString() on a null String gives
         // "null".
         gameid = intent.getStringExtra("intent_game_id").toString()
@@ -161,11 +162,11 @@ class JoinMultiGameActivity:BaseActivityMVC() {
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
-                showOperationDialog(datesTeam1.get(position).pid, ""+datesTeam1.get(position).id, adapter as BaseQuickAdapter<ICompetition, BaseViewHolder>)
+                showOperationDialog(datesTeam1.get(position).pid, gameid, adapter as BaseQuickAdapter<ICompetition, BaseViewHolder>)
         }
 
         adapter2.setOnItemClickListener { adapter, view, position ->
-            showOperationDialog(datesTeam2.get(position).pid, ""+datesTeam2.get(position).id, adapter as BaseQuickAdapter<ICompetition, BaseViewHolder>)
+            showOperationDialog(datesTeam2.get(position).pid, gameid, adapter as BaseQuickAdapter<ICompetition, BaseViewHolder>)
         }
 
         binding.recyclerview.adapter  = adapter
@@ -242,9 +243,7 @@ class JoinMultiGameActivity:BaseActivityMVC() {
                 object : BaseYObserver<BaseBean<IGameResponse>>(this, true) {
                     override fun onSuccess(o: BaseBean<IGameResponse>?) {
                         if (o?.data != null) {
-                            if(type!= 100){
-                            } else {
-                            }
+                            GameMultiActivity.startActivity(this@JoinMultiGameActivity, gameid, type, ArrayList(dates), o.data)
 
                             // The screen closes only when the game lookup returns data. On error a
                             // toast is shown and the room stays open.

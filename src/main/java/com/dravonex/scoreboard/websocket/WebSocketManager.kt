@@ -96,6 +96,8 @@ class WebSocketManager private constructor() {
 
                 override fun onClose(code: Int, reason: String?, remote: Boolean) {
                     Log.d(TAG, "WebSocket closed: code=$code, reason=$reason, remote=$remote")
+                    // A socket already replaced by a newer connect() says nothing of the current one.
+                    if (webSocketClient != null && webSocketClient !== this) return
                     isConnected = false
                     messageListener?.onDisconnected()
                 }

@@ -225,7 +225,7 @@ class WebSocketTestActivity : AppCompatActivity(), WebSocketMessageListener, Sco
     }
     
     /**
-     * 校验REST API计分数据的输入
+     * 通过REST API发送计分数据
      */
     private fun sendScoreViaRestApi() {
         val gameId = etGameId.text.toString()
@@ -238,6 +238,8 @@ class WebSocketTestActivity : AppCompatActivity(), WebSocketMessageListener, Sco
             Toast.makeText(this, "请填写完整的分数信息", Toast.LENGTH_SHORT).show()
             return
         }
+        logMessage("通过REST API发送分数: team=$team, score=$score, input=$input")
+        scoreApiService.sendScore(gameId, team, pid, score, input, webSocketConfig.getHttpServerUrl(), this)
     }
     
     /**

@@ -118,6 +118,7 @@ class GameBadmintonActivity : GameHorizonActivity() {
                         if (gameresponse != null) {
                             onGameResponse(gameresponse!!)
                         }
+                        onGameInfoReceived()
                         if (iconfig.behavior != null) {
                             // 1: team 1 reached the limit, 2: team 2 reached the limit
                             when (iconfig.behavior
