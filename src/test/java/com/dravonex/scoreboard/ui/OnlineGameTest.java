@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import com.dravonex.scoreboard.service.SwitchNetManager;
 import com.dravonex.scoreboard.service.request.RequestCreateGame;
 import com.dravonex.scoreboard.service.response.PlayerResponse;
 import com.dravonex.scoreboard.websocket.WebSocketManager;
+import com.dravonex.scoreboard.websocket.WebSocketTestActivity;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
@@ -173,5 +175,22 @@ public class OnlineGameTest {
         assertEquals(2f, pie.getData().getDataSet().getEntries().get(0).getValue(), 0);
         assertEquals(players[0], pie.getData().getDataSet().getEntries().get(0).getLabel());
         assertEquals(View.GONE, result.binding.llWiner.getVisibility());
+    }
+
+    @Test
+    public void debugScreenConnectsAndSendsAScoreOverRest() throws Exception {
+        String id = login("online_debug");
+        String game = createOnline(id, 1);
+        WebSocketManager.Companion.getInstance().disconnect();
+        WebSocketTestActivity screen = Robolectric.buildActivity(WebSocketTestActivity.class).setup().get();
+        String[][] fields = {{"" + R.id.et_game_id, game}, {"" + R.id.et_team, "1"}, {"" + R.id.et_score, "5"},
+                {"" + R.id.et_input, "1"}, {"" + R.id.et_pid, id}};
+        for (String[] f : fields) ((EditText) screen.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
+        screen.findViewById(R.id.btn_connect).performClick();
+        waitFor(() -> text(screen.findViewById(R.id.tv_connection_status)).equals("已连接"));
+        screen.findViewById(R.id.btn_send_score_api).performClick();
+        // the stand-in keeps the score and pushes it back over the socket
+        waitFor(() -> "收到分数更新: 队伍1——》5 队伍2——》0".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, NetManager.Companion.getInstance().getService().getGameByGameId(game).blockingFirst().data.getTeam1());
     }
 }
