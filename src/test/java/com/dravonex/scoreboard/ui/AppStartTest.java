@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravonex.scoreboard.R;
+import com.dravonex.scoreboard.LoginModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.mmkv.MMKV;
 
@@ -49,6 +50,12 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavView);
         ViewPager2 pager = main.findViewById(R.id.viewPager);
+        // logged out, a game button of Home asks for the login first
+        LoginModel.Companion.get().logout();
+        Ui.until(() -> main.findViewById(R.id.btnStartGame) != null);
+        main.findViewById(R.id.btnStartGame).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         int[] items = {R.id.main_light, R.id.main_anything, R.id.main_setting, R.id.main_mine};
         Class<?>[] pages = {HomeFragment.class, OtherElseFragment.class, SettingFragment.class, MineFragment.class};
         for (int i = 0; i < items.length; i++) {
