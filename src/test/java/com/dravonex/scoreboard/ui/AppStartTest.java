@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravonex.scoreboard.R;
+import com.dravonex.scoreboard.SmartListActivity;
 import com.dravonex.scoreboard.LoginModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.mmkv.MMKV;
@@ -79,6 +81,44 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(MMKV.defaultMMKV().getBoolean("mmkv_privacy", false));
+    }
+
+    @Test
+    public void theMainScreensEntriesOpenTheirScreens() throws Exception {
+        GameTestSupport.login("entries");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.until(() -> main.findViewById(R.id.btnStartGame) != null);
+        Intent create = opens(main, main.findViewById(R.id.btnStartGame), CreateGameActivity.class);
+        assertEquals(CreateGameActivity.CREATE_TYPE.NORMAL, create.getSerializableExtra("intent_create_type"));
+        opens(main, main.findViewById(R.id.btnJoinGameCustom), JoinGameActivity.class);
+        opens(main, main.findViewById(R.id.btnSetting), SettingGameActivity.class);
+        main.findViewById(R.id.btnMineGame).performClick();
+        opens(main, dialogView(R.id.ll_create), HistoryGameActivity.class);
+        String[] more = {"hb_multi_game", "hb_tongji", "hb_playbook"};
+        Class<?>[] moreScreens = {CreateGameActivity.class, SmartListActivity.class, CreatePlayBookActivity.class};
+        for (int i = 0; i < more.length; i++) {
+            main.findViewById(R.id.btnMultiGame).performClick();
+            opens(main, dialogView(main.getResources().getIdentifier(more[i], "id", main.getPackageName())), moreScreens[i]);
+        }
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.main_anything);
+        Ui.until(() -> main.findViewById(R.id.btnCount) != null);
+        opens(main, main.findViewById(R.id.btnCount), CountAnyActivity.class);
+        opens(main, main.findViewById(R.id.btnPlayBook), LeaguePresetActivity.class);
+    }
+
+    private static Intent opens(Activity from, View clicked, Class<?> screen) throws Exception {
+        clicked.performClick();
+        Ui.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static View dialogView(int id) throws Exception {
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** The page ViewPager2 shows: its fragment is tagged "f" + the page's item id. */
