@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.draletec.yutils.YUtils;
+import com.dravonex.scoreboard.LastGameManager;
 import com.dravonex.scoreboard.R;
 import com.dravonex.scoreboard.service.NetManager;
 import com.dravonex.scoreboard.service.SwitchNetManager;
@@ -82,6 +83,7 @@ public class OnlineGameTest {
         create.binding.etTeam2.setText("蓝队");
         create.findViewById(R.id.tv_right).performClick();
         GameHorizonActivity owner = next(create, GameHorizonActivity.class);
+        LastGameManager.INSTANCE.setOnline(false); // the next create screen of the run starts local again
         waitFor(() -> owner.isOptionable() && WebSocketManager.Companion.getInstance().isConnected());
         String code = text(owner.getBinding().tvInviteCodeDisplay);
 
@@ -190,7 +192,7 @@ public class OnlineGameTest {
         waitFor(() -> text(screen.findViewById(R.id.tv_connection_status)).equals("已连接"));
         screen.findViewById(R.id.btn_send_score_api).performClick();
         // the stand-in keeps the score and pushes it back over the socket
-        waitFor(() -> "收到分数更新: 队伍1——》5 队伍2——》0".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("收到分数更新: 队伍1——》5 队伍2——》0") && ShadowToast.showedToast("计分数据发送成功"));
         assertEquals(5, NetManager.Companion.getInstance().getService().getGameByGameId(game).blockingFirst().data.getTeam1());
     }
 }
