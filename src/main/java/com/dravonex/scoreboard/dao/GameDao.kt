@@ -57,6 +57,9 @@ interface GameDao {
     @Query("update game set point=(:point) Where id=(:id)")
     fun fchangePoint(point: Int,id: String): Single<Int>
 
+    @Query("UPDATE game SET turn = (:turn) WHERE id = (:id)")
+    fun fturn(id: String, turn: Int): Single<Int>
+
     @Query("UPDATE game SET point = (:point) WHERE id = (:id)")
     fun changePoint(id: Int,point: Int): Int
 

@@ -60,7 +60,7 @@ class SwitchNetManager constructor() {
             // numeric.
             var game = IGame(0, request.name, 0, "" + System.currentTimeMillis(), 0,
                 request.type, request.pid!!.toInt(), request.team1, request.team2, request.team1name,
-            request.team2name, 0, groudid1, 0,0,0)
+            request.team2name, request.turn, groudid1, 0,0,0)
             // Blank team names get fixed default labels, so a local game always has both names
             // set.
             if (TextUtils.isEmpty(request.team1name)){
@@ -186,6 +186,18 @@ class SwitchNetManager constructor() {
                     BaseBean<Boolean>(200, it >0)
                 }.toObservable()
             }
+        }
+    }
+
+    fun turn(id : String, turn : Int):Observable<BaseBean<Boolean>>{
+        val reqService = NetManager.getInstance().service
+        if (isOnlineGame) {
+            return reqService.turn(id, turn)
+        }else{
+            return userDao!!.fturn(id, turn)
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map {
+                    BaseBean<Boolean>(200, it > 0)
+                }.toObservable()
         }
     }
 

@@ -967,7 +967,8 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
      * @param turn
      */
     private fun requestAddTurn(id: String, turn: Int) {
-        addDisposable(NetManager.getInstance().service.turn(id, turn + 1), AddTurnObserver(this@BaseGameActivity))
+        // A local game's period is stored in its own database, like its score.
+        addDisposable(SwitchNetManager.getInstance().turn(id, turn + 1), AddTurnObserver(this@BaseGameActivity))
     }
 
     fun showStartTimeDialog() {

@@ -64,6 +64,7 @@ final class GameTestSupport {
         request.setName("测试比赛");
         request.setTeam1name(team1);
         request.setTeam2name(team2);
+        request.setTurn(1);
         return await(SwitchNetManager.Companion.getInstance().createGame(request));
     }
 

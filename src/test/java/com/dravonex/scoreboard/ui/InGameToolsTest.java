@@ -29,7 +29,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravonex.scoreboard.LoginModel;
+import com.dravonex.scoreboard.DataManager;
 import com.dravonex.scoreboard.R;
+import com.dravonex.scoreboard.config.BasketballConfig;
 import com.dravonex.scoreboard.databinding.ActivityGameHorizonBinding;
 import com.dravonex.scoreboard.service.BallService;
 import com.dravonex.scoreboard.service.SwitchNetManager;
@@ -77,6 +79,10 @@ public class InGameToolsTest {
     @Test
     public void operationMenuInputsCountsDownSwitchesSidesAndResets() throws Exception {
         String id = login("tools_menu");
+        // four periods, set as the settings page sets them
+        BasketballConfig four = DataManager.Companion.getInstance().getBasketBall();
+        four.setTurn(4);
+        DataManager.Companion.getInstance().setBasketBall(four);
         GameHorizonActivity game = open(createLocalGame(id, 1, "甲", "乙"), 1);
         ActivityGameHorizonBinding b = game.getBinding();
         // the menu is a paid tool
@@ -113,10 +119,13 @@ public class InGameToolsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ivStartTime).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(left - 10, b.chro.getRemainTime() / 1000, 1);
+        // the period runs out: the local game goes on to period 2, shown when the board refreshes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
 
         menu(game, 3);
-        waitFor(() -> text(b.scoreB).equals("0"));
+        waitFor(() -> text(b.scoreB).equals("0") && text(b.tvQuarter).equals("第2节"));
         LoginModel.Companion.get().setPay(false);
+        DataManager.Companion.getInstance().setBasketBall(BasketballConfig.getDefualt());
     }
 
     @Test
