@@ -2,7 +2,6 @@ package com.dravonex
 
 /**
  * 应用开关和会员价格（元）
- * The switches keep every pay and VIP check in force: nothing here makes a paid feature free.
  */
 class AppConstant {
     companion object {

@@ -30,8 +30,8 @@ class NetManager {
             } else  {
                 RetrofitService.DEBUG_URL
             }
-        // WebSocketConfig's http_server_url, when set, points the app at that server (README); the
-        // endpoint paths are absolute, so only its scheme, host and port count
+        // WebSocketConfig's http_server_url, when set, points the app at that server; the endpoint
+        // paths are absolute, so only its scheme, host and port count
         baseurl = MMKV.defaultMMKV().decodeString("http_server_url", null)?.let { HttpUrl.get(it).resolve("/")?.toString() } ?: baseurl
 
         mRetrofit = Retrofit.Builder()

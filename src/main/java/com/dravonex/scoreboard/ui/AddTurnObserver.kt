@@ -6,11 +6,11 @@ import com.dravonex.scoreboard.service.response.IGameResponse
 import com.draletec.yutils.ToastUtil
 
 /**
- * Success is ignored here. Only errors surface, as a toast.
+ * On success the board reloads its game, so the new period shows. Errors surface as a toast.
  */
-class AddTurnObserver(activity: BaseGameActivity<*>) : BaseYObserver<BaseBean<IGameResponse>>(activity, true) {
+class AddTurnObserver(private val activity: BaseGameActivity<*>) : BaseYObserver<BaseBean<IGameResponse>>(activity, true) {
     override fun onSuccess(o: BaseBean<IGameResponse>) {
-
+        activity.requestGameINfo(activity.id!!, false)
     }
 
     override fun onError(msg: String?) {

@@ -402,6 +402,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
         countdownView = chro
         // When the countdown reaches zero, the turn may advance and the whistle sound plays.
         countdownView.setOnCountdownEndListener {
+            isCounting = false
             onTurnChange()
             onAudioStart()
         }

@@ -31,7 +31,6 @@ import com.dravonex.scoreboard.databinding.ActivityGameHorizonBinding
 import com.dravonex.scoreboard.service.BallService
 import com.dravonex.scoreboard.service.SwitchNetManager
 import com.dravonex.scoreboard.service.response.IGameResponse
-import com.dravonex.scoreboard.ui.detail.ChessActivity
 import com.dravonex.scoreboard.ui.detail.GameBadmintonActivity
 import com.dravonex.scoreboard.util.SimpleComponent
 import com.dravonex.scoreboard.util.Utils
@@ -47,16 +46,13 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
     var mRecordTime: Long = 0
     companion object {
         fun startActivity(context: Context, gameid: String, type: Int) {
-            // Types 51 to 59 (both ends exclusive of 50 and 60) open GameBadmintonActivity, 16
-            // ChessActivity; every other type opens this screen.
+            // Types 51 to 59 (both ends exclusive of 50 and 60) open GameBadmintonActivity; every
+            // other type opens this screen.
             if (50 < type && type < 60) {
                 val intent = Intent(context, GameBadmintonActivity::class.java)
                 intent.putExtra("intent_game_id", gameid)
                 intent.putExtra("intent_game_type", type)
                 context.startActivity(intent)
-            } else if (type == 16) {
-                // Chess is played on its clocks.
-                context.startActivity(Intent(context, ChessActivity::class.java))
             } else {
                 val intent = Intent(context, GameHorizonActivity::class.java)
                 intent.putExtra("intent_game_id", gameid)
@@ -526,6 +522,17 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
             binding.tvTeamb.setRightRes(R.mipmap.ic_huanggan)
             binding.tvTeama.setLeftRes(0)
         }
+    }
+
+    override fun onStop() {
+        // With the floating ball switched on, leaving the board of one's own unfinished game
+        // shows the ball; a rotation, which stops and recreates the board, does not.
+        if (DataManager.getInstance().getIsBall() && isOptionable && gameresponse?.isfinish != 1 &&
+            !isChangingConfigurations
+        ) {
+            startBallService()
+        }
+        super.onStop()
     }
 
     override fun onDestroy() {

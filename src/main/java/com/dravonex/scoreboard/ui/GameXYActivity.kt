@@ -1,10 +1,9 @@
 package com.dravonex.scoreboard.ui
 
-import androidx.appcompat.app.AppCompatActivity
-
 /**
- * Declares no members, so it behaves exactly like a plain AppCompatActivity.
+ * The board of a multi-team (XY) game as a joiner opens it: the same two-team board its owner
+ * gets, read from the same intent_game_id and intent_game_type extras.
  */
-class GameXYActivity :AppCompatActivity(){
+class GameXYActivity : GameHorizonActivity(){
 
 }

@@ -42,6 +42,7 @@ public class EveryScreenOpensTest {
         Map<Class<?>, Bundle> extras = new HashMap<>();
         extras.put(CreateGameActivity.class, bundle("intent_create_type", CreateGameActivity.CREATE_TYPE.NORMAL));
         extras.put(GameHorizonActivity.class, bundle("intent_game_id", local, "intent_game_type", 1));
+        extras.put(GameXYActivity.class, bundle("intent_game_id", local, "intent_game_type", 101));
         extras.put(GameBadmintonActivity.class, bundle("intent_game_id", doubles, "intent_game_type", 52));
         extras.put(JoinMultiGameActivity.class, bundle("intent_game_id", multi, "intent_game_type", 100));
         extras.put(RecuitActivity.class, bundle("intent_game_id", multi));

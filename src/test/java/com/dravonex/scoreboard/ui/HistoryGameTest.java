@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: my games (Home → my games → created), their results, series and deletes; the other history screens. */
+/** My games (Home → my games → created), their results, series and deletes; the other history screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryGameTest {
 

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,7 +34,6 @@ import com.dravonex.scoreboard.config.BasketballConfig;
 import com.dravonex.scoreboard.databinding.ActivityGameHorizonBinding;
 import com.dravonex.scoreboard.service.BallService;
 import com.dravonex.scoreboard.service.SwitchNetManager;
-import com.dravonex.scoreboard.ui.detail.ChessActivity;
 import com.dravonex.scoreboard.ui.detail.GameBadmintonActivity;
 import com.dravonex.scoreboard.widget.InputScoreDialog;
 import com.dravonex.scoreboard.widget.NeedPayDialog;
@@ -47,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -57,9 +57,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import cn.iwgang.countdownview.CountdownView;
-
-/** Issue 7: the tools of the scoreboard. */
+/** The tools of the scoreboard. */
 @RunWith(RobolectricTestRunner.class)
 public class InGameToolsTest {
 
@@ -119,11 +117,14 @@ public class InGameToolsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ivStartTime).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(left - 10, b.chro.getRemainTime() / 1000, 1);
-        // the period runs out: the local game goes on to period 2, shown when the board refreshes
+        // the period runs out: the local game goes on to period 2, and the stopped clock offers a start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        waitFor(() -> text(b.tvQuarter).equals("第2节"));
+        b.chro.performClick();
+        assertEquals("开始计时", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_input_score)));
 
         menu(game, 3);
-        waitFor(() -> text(b.scoreB).equals("0") && text(b.tvQuarter).equals("第2节"));
+        waitFor(() -> text(b.scoreB).equals("0"));
         LoginModel.Companion.get().setPay(false);
         DataManager.Companion.getInstance().setBasketBall(BasketballConfig.getDefualt());
     }
@@ -257,7 +258,28 @@ public class InGameToolsTest {
     }
 
     @Test
-    public void doublesBoardAndChessClocksOpenFromTheirTypes() throws Exception {
+    public void leavingAnUnfinishedBoardStartsTheFloatingBallWhenSwitchedOn() throws Exception {
+        String id = login("tools_ball_leave");
+        String gameId = createLocalGame(id, 1, "甲", "乙");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameHorizonActivity.class)
+                .putExtra("intent_game_id", gameId).putExtra("intent_game_type", 1);
+        ActivityController<GameHorizonActivity> board = Robolectric.buildActivity(GameHorizonActivity.class, intent).setup();
+        waitFor(board.get()::isOptionable);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearStartedServices();
+        board.pause().stop();
+        assertNull(app.getNextStartedService());
+
+        DataManager.Companion.getInstance().setIsBall(true);
+        board.restart().resume().pause().stop();
+        DataManager.Companion.getInstance().setIsBall(false);
+        Intent ball = app.getNextStartedService();
+        assertEquals(BallService.class.getName(), ball.getComponent().getClassName());
+        assertEquals(gameId, ball.getStringExtra(BallService.PARAM_GAME_ID));
+    }
+
+    @Test
+    public void doublesBoardOpensFromItsType() throws Exception {
         String id = login("tools_doubles");
         GameHorizonActivity game = open(createLocalGame(id, 53, "张+李", "王+赵"), 53);
         assertTrue(game instanceof GameBadmintonActivity);
@@ -277,18 +299,5 @@ public class InGameToolsTest {
         assertEquals(2, board.getCurentTeam());
         assertTrue(serveB.getDrawable() instanceof BitmapDrawable);
         assertFalse(serveA.getDrawable() instanceof BitmapDrawable);
-
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        GameHorizonActivity.Companion.startActivity(from, "0", 16);
-        Intent chess = shadowOf(from).getNextStartedActivity();
-        ChessActivity clocks = Robolectric.buildActivity(ChessActivity.class, chess).setup().get();
-        CountdownView mine = clocks.findViewById(R.id.chro);
-        CountdownView theirs = clocks.findViewById(R.id.chro2);
-        mine.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        mine.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertEquals(290, mine.getRemainTime() / 1000, 1);
-        assertEquals(280, theirs.getRemainTime() / 1000, 1);
     }
 }

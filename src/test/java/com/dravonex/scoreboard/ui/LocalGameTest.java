@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: a local game from the create screen to the scoreboard, kept in the Room database. */
+/** A local game from the create screen to the scoreboard, kept in the Room database. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalGameTest {
 

@@ -35,11 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 8: online games against the backend stand-in. */
+/** Online games against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineGameTest {
 
@@ -99,6 +100,26 @@ public class OnlineGameTest {
         waitFor(() -> text(viewer.getBinding().scoreA).equals("1"));
         owner.getBinding().triRight.performClick();
         waitFor(() -> text(viewer.getBinding().scoreB).equals("3"));
+    }
+
+    @Test
+    public void aJoinerOfAMultiTeamGameFollowsTheOwnersBoard() throws Exception {
+        String code = createOnline(login("online_xy_owner"), 101);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GameHorizonActivity.Companion.startActivity(from, code, 101);
+        GameHorizonActivity owner = next(from, GameHorizonActivity.class);
+        waitFor(() -> owner.isOptionable() && WebSocketManager.Companion.getInstance().isConnected());
+
+        login("online_xy_viewer");
+        JoinGameActivity join = joinScreen(code);
+        waitFor(() -> shadowOf(join).peekNextStartedActivity() != null);
+        ActivityController<GameXYActivity> board = Robolectric.buildActivity(GameXYActivity.class, shadowOf(join).getNextStartedActivity()).setup();
+        GameXYActivity viewer = board.get();
+        waitFor(() -> viewer.getGameresponse() != null);
+        assertFalse(viewer.isOptionable());
+        owner.getBinding().scoreA.performClick();
+        waitFor(() -> text(viewer.getBinding().scoreA).equals("1"));
+        board.pause().stop().destroy(); // a viewer polls its game until it goes
     }
 
     @Test

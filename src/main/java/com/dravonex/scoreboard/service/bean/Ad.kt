@@ -1,6 +1,6 @@
 package com.dravonex.scoreboard.service.bean
 
 /**
- * An item of /light/getAd. No caller reads its fields yet.
+ * An item of /light/getAd.
  */
 class Ad

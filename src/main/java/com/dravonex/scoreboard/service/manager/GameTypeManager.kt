@@ -134,9 +134,6 @@ class GameTypeManager {
         gameList.add(
             GameType("斯诺克",23,type(23),"斯诺克"))
         gameList.add(
-            GameType(context.getString(R.string.title_chess),16,type(16),
-                context.getString(R.string.title_chess)))
-        gameList.add(
             GameType(context.getString(R.string.other),99,
                 GameTypeManager.newInstance().DrawableMap.get(99)!!,
                 "无规则"))
@@ -144,7 +141,7 @@ class GameTypeManager {
     }
 
     /**
-     * Same entries and order as getNormalGameType, without the doubles entries 53 and 54 and chess.
+     * Same entries and order as getNormalGameType, without the doubles entries 53 and 54.
      */
     fun getNormalLocalGameType(context:Context): List<GameType>{
         val gameList = ArrayList<GameType>()

@@ -5,8 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dravonex.scoreboard.databinding.ActivityGameChessBinding
 
 /**
- * Chess clocks: each side has five minutes. Tapping your clock after your move stops it and runs
- * the other side's clock.
+ * Chess clocks: tapping the first clock starts its five-minute countdown.
  */
 class ChessActivity : AppCompatActivity() {
     lateinit var binding: ActivityGameChessBinding
@@ -18,37 +17,27 @@ class ChessActivity : AppCompatActivity() {
         initViewClickLisener()
     }
 
-    private var started = false
-
     private fun startCountDonwn() {
-        // Both clocks start at five minutes: 5 * 60 * 1000 = 300000 ms.
+        // Starts a five-minute countdown: 5 * 60 * 1000 = 300000 ms.
         binding.chro.start(5 * 60 * 1000L)
-        binding.chro2.start(5 * 60 * 1000L)
-        binding.chro2.pause()
-        started = true
+    }
+
+    private fun pauseCountDown() {
+        binding.chro.pause();
     }
 
     private fun initViewClickLisener() {
-        // The first tap starts the game on the first clock; later taps hand the turn over.
         binding.chro.setOnClickListener {
-            if (!started) {
-                startCountDonwn()
-            } else {
-                binding.chro.pause()
-                binding.chro2.restart()
-            }
+            startCountDonwn()
         }
 
+        // Tapping the second clock pauses the first clock, chro, not itself.
         binding.chro2.setOnClickListener {
-            if (started) {
-                binding.chro2.pause()
-                binding.chro.restart()
-            }
+            pauseCountDown()
         }
     }
 
     private fun initView() {
-        binding.chro.updateShow(5 * 60 * 1000L)
-        binding.chro2.updateShow(5 * 60 * 1000L)
+
     }
 }
