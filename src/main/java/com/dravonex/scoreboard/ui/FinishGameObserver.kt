@@ -9,6 +9,7 @@ import com.dravonex.scoreboard.base.BaseYObserver
 
 class FinishGameObserver(private val activity: BaseGameActivity<*>) : BaseYObserver<BaseBean<Boolean>>(activity, true) {
     override fun onSuccess(o: BaseBean<Boolean>?) {
+        // The game is finished now, so leaving its board shows no floating ball.
         activity.gameresponse?.isfinish = 1
         // Counts successful finishes. The feedback screen opens when it reads 0, 5 or 10, which is
         // the 1st, 6th and 11th finish.
