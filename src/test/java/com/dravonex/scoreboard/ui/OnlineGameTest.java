@@ -30,6 +30,7 @@ import com.dravonex.scoreboard.websocket.WebSocketManager;
 import com.dravonex.scoreboard.websocket.WebSocketTestActivity;
 import com.github.mikephil.charting.charts.PieChart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Online games against the backend stand-in. */
@@ -56,7 +58,18 @@ public class OnlineGameTest {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        if (screen.get() instanceof BaseGameActivity) boards.add(screen);
+        return screen.get();
+    }
+
+    /** The boards a test opened: each polls its game or holds the shared socket until it goes. */
+    private static final List<ActivityController<?>> boards = new ArrayList<>();
+
+    @After
+    public void closeBoards() {
+        for (ActivityController<?> board : boards) board.pause().stop().destroy();
+        boards.clear();
     }
 
     /** The join screen as Home's join button opens it. */
@@ -111,15 +124,11 @@ public class OnlineGameTest {
         waitFor(() -> owner.isOptionable() && WebSocketManager.Companion.getInstance().isConnected());
 
         login("online_xy_viewer");
-        JoinGameActivity join = joinScreen(code);
-        waitFor(() -> shadowOf(join).peekNextStartedActivity() != null);
-        ActivityController<GameXYActivity> board = Robolectric.buildActivity(GameXYActivity.class, shadowOf(join).getNextStartedActivity()).setup();
-        GameXYActivity viewer = board.get();
+        GameXYActivity viewer = next(joinScreen(code), GameXYActivity.class);
         waitFor(() -> viewer.getGameresponse() != null);
         assertFalse(viewer.isOptionable());
         owner.getBinding().scoreA.performClick();
-        waitFor(() -> text(viewer.getBinding().scoreA).equals("1"));
-        board.pause().stop().destroy(); // a viewer polls its game until it goes
+        waitFor(() -> text(viewer.getBinding().scoreA).equals("1") && text(owner.getBinding().scoreA).equals("1"));
     }
 
     @Test
