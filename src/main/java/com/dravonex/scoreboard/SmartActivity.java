@@ -150,6 +150,7 @@ public class SmartActivity extends BaseActivityMVC {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        synchronized (SmartActivity.this) {
                         if (iTable == null) {
                             // Later saves update this row instead of inserting another copy.
                             long id = db.userDao().inserTable(table);
@@ -160,6 +161,7 @@ public class SmartActivity extends BaseActivityMVC {
                             iTable.setColumn(weekresutl);
                             iTable.setCreatetime(iTable.getCreatetime());
                             db.userDao().updateTable(iTable);
+                        }
                         }
                     }
                 }).start();
@@ -178,6 +180,7 @@ public class SmartActivity extends BaseActivityMVC {
             @Override
             public void onClick(ColumnInfo columnInfo) {
                 Log.d(TAG, " click value" + columnInfo.value);
+                showOpeationDialg(columnInfo.value);
             }
         });
     }
@@ -207,6 +210,14 @@ public class SmartActivity extends BaseActivityMVC {
         db = Room.databaseBuilder(getApplicationContext(),
                 AppDatabase.class, "scoreboard").build();
         userDao = db.userDao();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (db != null) {
+            db.close();
+        }
     }
 
     private void refresh() {

@@ -1,6 +1,7 @@
 package com.dravonex.scoreboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,9 @@ public class StatisticsTableTest {
         assertEquals("训练统计", ((TextView) row(rv).findViewById(R.id.tv_type)).getText().toString());
         row(rv).findViewById(R.id.layout_content).performClick();
         smart = Robolectric.buildActivity(SmartActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        // a title tapped first thing offers the rename
+        tapCell(smart.findViewById(R.id.smarttable), 6, 0, -1);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_one));
         tapCell(smart.findViewById(R.id.smarttable), 6, 0, 0);
         smart.findViewById(R.id.saveOut).performClick();
         waitFor(() -> JSON.parseObject(tables().get(0).getData(), Integer[][].class)[0][0] == 3);
