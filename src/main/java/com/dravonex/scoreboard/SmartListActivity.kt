@@ -63,6 +63,11 @@ class SmartListActivity : AppCompatActivity() {
         super.onStart()
     }
 
+    override fun onDestroy() {
+        db.close()
+        super.onDestroy()
+    }
+
     private fun requestDate() {
         val userid = LoginModel.get().getId()
 
