@@ -23,13 +23,15 @@ class MultipleItemChildAdapter(context: Context, var isSimple: Boolean = false) 
         val constancyTime: String = SimpleDateFormat("yyyy-MM-dd").format(time)
         holder.setText(R.id.tv_history_time, constancyTime)
         val rl = holder.getView<LinearLayout>(R.id.ll_score_bar)
-        // A type with no entry in drawableMap leaves iv_type showing the previous item's icon.
+        // A type with no entry in drawableMap clears iv_type so no previous item's icon remains.
         val resId: Int? = GameTypeManager.newInstance().drawableMap[item.type]
         val finishedIcon: TextView = holder.getView<TextView>(R.id.tv_finished)
         val toplayer: RelativeLayout = holder.getView<RelativeLayout>(R.id.ll_line_top)
 
         if (resId != null) {
             holder.setImageResource(R.id.iv_type, resId)
+        } else {
+            holder.setImageDrawable(R.id.iv_type, null)
         }
         // Visibility is set both ways because holders are recycled. A view hidden for one item
         // would otherwise stay hidden for the next.
