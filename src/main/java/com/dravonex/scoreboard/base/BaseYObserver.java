@@ -73,8 +73,6 @@ public abstract class BaseYObserver<T> extends DisposableObserver<T> {
                 baseException = (BaseException) e;
                 if (view != null) {
                     view.onError(new BaseBean<>(baseException.getErrorCode(), baseException.getErrorMsg()));
-                } else {
-                    onError(baseException.getErrorMsg());
                 }
             } else if (e instanceof HttpException) {// HTTP错误
                 baseException = new BaseException("网络问题", e);
