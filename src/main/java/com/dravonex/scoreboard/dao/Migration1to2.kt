@@ -13,6 +13,7 @@ class Migration1to2 :Migration(1, 2) {
         var cursor=database.query("select * from IGame")
         cursor.moveToFirst()
         Log.i("Database", "更新前列的数量：${cursor.columnCount} 行数量${cursor.count}")
+        cursor.close()
 
         try{
             database.execSQL("ALTER TABLE IGame ADD COLUMN duration integer not null default 0")
@@ -29,6 +30,7 @@ class Migration1to2 :Migration(1, 2) {
         cursor=database.query("select * from new_song")
         cursor.moveToFirst()
         Log.i("Database", "更新后列的数量：${cursor.columnCount}行_>${cursor.count}"+"version ${database.version}"+"isreadonly${database.isReadOnly}")
+        cursor.close()
 
 
         val values=ContentValues()
