@@ -10,11 +10,13 @@ class MyAutoMigration: AutoMigrationSpec {
             var cursor=db.query("select * from new_song")
             cursor.moveToFirst()
             Log.i("Database", "更新后列的数量：${cursor.columnCount}行_>${cursor.count}"+"version ${db.version}"+"isreadonly${db.isReadOnly}")
+            cursor.close()
         db.execSQL("ALTER TABLE IGame ADD COLUMN dt text")
         db.execSQL("create TABLE new_song  ( id INTEGER PRIMARY KEY NOT NULL)")
         cursor=db.query("select * from new_song")
         cursor.moveToFirst()
         Log.i("Database", "更新后列的数量：${cursor.columnCount}")
+        cursor.close()
 
         super.onPostMigrate(db)
 
