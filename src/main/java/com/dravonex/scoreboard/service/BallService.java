@@ -87,6 +87,7 @@ public class BallService extends Service implements BaseView {
         gametype = intent.getIntExtra(PARAM_GAME_TYPE, 99);
         if (TextUtils.isEmpty(gameid)) {
             stopSelf();
+            return START_NOT_STICKY;
         }
 
         // Only this action binds data and listeners to the overlay. Other actions just store the
