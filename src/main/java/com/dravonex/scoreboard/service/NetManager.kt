@@ -1,6 +1,7 @@
 package com.dravonex.scoreboard.service
 
 import com.google.gson.GsonBuilder
+import com.dravonex.scoreboard.BuildConfig
 import com.dravonex.scoreboard.MyApplication
 import com.dravonex.scoreboard.base.BaseConverterFactory
 import com.tencent.mmkv.MMKV
@@ -15,10 +16,10 @@ import java.util.concurrent.TimeUnit
 class NetManager {
     private var gsonConverterFactory: GsonConverterFactory?=null;
     fun init() {
-        //添加一个log拦截器,打印所有的log
+        //添加一个log拦截器,调试版打印所有的log
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         //可以设置请求过滤的水平,body,basic,headers
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client = OkHttpClient.Builder()
             .addNetworkInterceptor(httpLoggingInterceptor) //添加日志拦截器
             .connectTimeout(15, TimeUnit.SECONDS)
