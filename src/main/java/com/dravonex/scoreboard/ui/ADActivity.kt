@@ -94,9 +94,9 @@ class ADActivity : BaseActivityMVC() {
 
                     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
                         Log.d("TAG", "Callback --> onRewardVerify ")
-                        // rewardPrice runs whatever value rewardVerify carries, and it ends the
-                        // activity.
-                        rewardPrice()
+                        // rewardPrice runs only when rewardVerify is true; either way the
+                        // activity ends.
+                        if (rewardVerify) rewardPrice() else finish()
                     }
 
                     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
