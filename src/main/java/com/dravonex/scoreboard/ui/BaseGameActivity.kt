@@ -216,7 +216,7 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
     private fun disconnectWebSocket() {
         // currentGameIdForWebSocket is cleared only when a connection existed. The connecting flag
         // is always reset.
-        if (webSocketManager.isConnected()) {
+        if (webSocketManager.isConnected() || isWebSocketConnecting) {
             webSocketManager.disconnect()
             currentGameIdForWebSocket = null
             Log.d("WebSocket", "Disconnected from WebSocket")
