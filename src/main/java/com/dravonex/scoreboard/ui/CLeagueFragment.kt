@@ -230,7 +230,7 @@ class CLeagueFragment : BaseFragmentMVC() {
                             object : BaseYObserver<BaseBean<String>>(this@CLeagueFragment, true) {
                                 override fun onSuccess(dt: BaseBean<String>?) {
                                     // An empty or null id leaves the dialog open and starts
-                                    // nothing. Errors are ignored here.
+                                    // nothing. Errors are shown as a toast.
                                     if (!dt?.data.isNullOrEmpty()) {
                                         activity.gameid = dt?.data.toString()
                                         GameHorizonActivity.startActivityForResult(
@@ -242,6 +242,7 @@ class CLeagueFragment : BaseFragmentMVC() {
                                 }
 
                                 override fun onError(msg: String?) {
+                                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
                                 }
 
                             })
@@ -488,6 +489,7 @@ class CLeagueFragment : BaseFragmentMVC() {
                 }
 
                 override fun onError(msg: String?) {
+                    if (!isAdded) return
                     Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
                 }
             })
