@@ -115,6 +115,7 @@ class CRankFragment : BaseFragmentMVC() {
             }
 
             override fun onError(msg: String?) {
+                if (!isAdded) return
                 Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
             }
         })
