@@ -104,8 +104,8 @@ class ChangeInfoActivity : BaseActivityMVC() {
     }
 
     private fun saveChangeInfo() {
-        // Only the untrimmed text is checked; the trimmed value is what gets sent.
-        if (TextUtils.isEmpty(binding.etName.getText())) {
+        // The trimmed text is checked, and the trimmed value is what gets sent.
+        if (TextUtils.isEmpty(binding.etName.getText().trim())) {
             Toast.makeText(this, "不能为空", Toast.LENGTH_SHORT).show()
             return
         }
