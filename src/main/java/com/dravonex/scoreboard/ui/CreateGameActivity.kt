@@ -60,12 +60,13 @@ class CreateGameActivity : BaseActivityMVC() {
 
     private fun renderLastCreate() {
         // Only NORMAL restores the last game. This sets the selection and mode but not the
-        // introduction text, and it does not call render().
+        // introduction text, and it calls render() when a saved type was matched.
         if (mType != CREATE_TYPE.NORMAL) return
         setCheck(LastGameManager.isOnline)
         for (type in list) {
             if (type.type == LastGameManager.gametype) slectGameType = type
         }
+        if (slectGameType != null) render()
         binding.etName.setText(LastGameManager.lastGameName)
         binding.etTeam1.setText(LastGameManager.lastteam1)
         binding.etTeam2.setText(LastGameManager.lastteam2)
@@ -334,12 +335,12 @@ class CreateGameActivity : BaseActivityMVC() {
         game.pid = LoginModel.get().id
         game.name = binding.etName.text.toString()
 
-        // With a third name the side is sent as "team1+team3", e.g. "A" and "C" give "A+C". With
-        // the field empty, only team 1 is sent.
-        if (TextUtils.isEmpty(binding.etTeam3.text.toString())) game.team1name = binding.etTeam1.text.toString()
+        // For types 51..59, with a third name the side is sent as "team1+team3", e.g. "A" and "C"
+        // give "A+C". With the field empty, or for other types, only team 1 is sent.
+        if (slectGameType!!.type !in 51..59 || TextUtils.isEmpty(binding.etTeam3.text.toString())) game.team1name = binding.etTeam1.text.toString()
         else game.team1name = binding.etTeam1.text.toString() + "+" + binding.etTeam3.text.toString()
 
-        if (TextUtils.isEmpty(binding.etTeam4.text.toString())) game.team2name = binding.etTeam2.text.toString()
+        if (slectGameType!!.type !in 51..59 || TextUtils.isEmpty(binding.etTeam4.text.toString())) game.team2name = binding.etTeam2.text.toString()
         else game.team2name = binding.etTeam2.text.toString() + "+" + binding.etTeam4.text.toString()
 
         game.turn = 1

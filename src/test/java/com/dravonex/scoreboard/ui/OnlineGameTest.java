@@ -89,6 +89,9 @@ public class OnlineGameTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateGameActivity.class)
                 .putExtra("intent_create_type", CreateGameActivity.CREATE_TYPE.NORMAL);
         CreateGameActivity create = Robolectric.buildActivity(CreateGameActivity.class, intent).setup().get();
+        // a partner's name typed for doubles stays out of the basketball game picked after it
+        clickItem(create.binding.rvGame, 8);
+        create.binding.etTeam3.setText("黄队");
         clickItem(create.binding.rvGame, 0);
         create.binding.tvChangeNetwork.performClick();
         clickItem(ldialog(create).findViewById(R.id.list), 1);
