@@ -252,8 +252,8 @@ open class GameHorizonActivity : BaseGameActivity<ActivityGameHorizonBinding>() 
 
             override fun onResetScore() {
                 // Resets both sides to zero through scoreOver.
-                scoreOver(0, 0)
                 scoreOver(0, 1)
+                scoreOver(0, 2)
             }
 
             override fun inputScore() {
