@@ -81,6 +81,9 @@ class HistoryGameActivity : BaseActivityMVC() {
 
     val listDisplay: MutableList<IGameResponse> = ArrayList()
 
+    // A group head's own isfinish, by head id, before it is derived from its children.
+    private val headIsFinish = HashMap<Int, Int>()
+
     /**
      * true shows games the user created, which can be deleted. false shows games the user joined.
      */
@@ -694,7 +697,8 @@ class HistoryGameActivity : BaseActivityMVC() {
                                 // The head and its children are iterated. Each unfinished game gets
                                 // its own finish request, and each successful one reloads the list.
                                 (gameresponse.children + gameresponse).forEach{
-                                    if (it.isfinish == 0) {
+                                    val finish = if (it === gameresponse) headIsFinish[it.id] ?: it.isfinish else it.isfinish
+                                    if (finish == 0) {
                                         addDisposable(SwitchNetManager.getInstance().finishGame(it.id.toString()),
                                         object : BaseYObserver<BaseBean<Boolean>>(this@HistoryGameActivity, true) {
                                                 override fun onSuccess(o: BaseBean<Boolean>?) {
@@ -805,6 +809,10 @@ class HistoryGameActivity : BaseActivityMVC() {
             object :
                 BaseYObserver<BaseBean<List<IGameResponse>>>(this@HistoryGameActivity, true) {
                 override fun onSuccess(o: BaseBean<List<IGameResponse>>?) {
+                    if (o?.data == null) {
+                        Toast.makeText(this@HistoryGameActivity, o?.message, Toast.LENGTH_SHORT).show();
+                        return
+                    }
                     list.clear()
                     val size = o!!.data.size
                     val temp = HashMap<Int, IGameResponse> ()
@@ -834,6 +842,7 @@ class HistoryGameActivity : BaseActivityMVC() {
 
                                 //未存在添加分组游戏
                                 temp.put(iGameResponse.groupid, iGameResponse)
+                                headIsFinish[iGameResponse.id] = iGameResponse.isfinish
 
                             }else{//添加到已经存在的分组游戏， o_type 是1
                                 // Once a group has a second row, the head is marked o_type 1. This
@@ -905,7 +914,7 @@ class HistoryGameActivity : BaseActivityMVC() {
                 }
 
                 override fun onError(msg: String) {
-
+                    Toast.makeText(this@HistoryGameActivity, msg, Toast.LENGTH_SHORT).show();
                 }
 
         })
