@@ -11,6 +11,7 @@ class LDatabase {
 
     companion object {
 
+        @Volatile
         var appdatabase: AppDatabase? = null
 
         /**
