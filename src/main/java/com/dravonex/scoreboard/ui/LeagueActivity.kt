@@ -260,7 +260,7 @@ class LeagueActivity : BaseActivityMVC() {
             }
 
             override fun onError(msg: String?) {
-
+                Toast.makeText(this@LeagueActivity, msg, Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -346,6 +346,7 @@ class LeagueActivity : BaseActivityMVC() {
                 }
 
                 override fun onError(msg: String?) {
+                    Toast.makeText(this@LeagueActivity, msg, Toast.LENGTH_SHORT).show()
                 }
             })
 
