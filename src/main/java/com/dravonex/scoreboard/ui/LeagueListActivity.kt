@@ -95,6 +95,8 @@ class LeagueListActivity : BaseActivityMVC() {
                     val date = Date(parseLong)
                     val format1 = format.format(date)
                     holder.setText(R.id.tv_time,""+format1)
+                } else {
+                    holder.setText(R.id.tv_time,"")
                 }
 
             }
