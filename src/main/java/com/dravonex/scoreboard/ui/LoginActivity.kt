@@ -307,7 +307,7 @@ class LoginActivity : BaseActivityMVC() {
                 // body falls through to the error_password toast.
                 if (t != null) {
                     val flag = t.data
-                    if (flag!!) {
+                    if (flag == true) {
                         LoginModel.get()!!.logout()
                         val intent = Intent(this@LoginActivity, LoginActivity::class.java)
                         startActivity(intent)
