@@ -214,7 +214,9 @@ class NBHistoryGameActivity :  BaseActivityMVC() ,CalendarView.OnCalendarSelectL
 
                 }
 
-                override fun onError(msg: String?) {}
+                override fun onError(msg: String?) {
+                    ToastUtil.show(msg)
+                }
             })
     }
 
