@@ -168,8 +168,14 @@ class PlayBookActivity : BaseActivityMVC() {
             }
         }
 
-        eraser.setOnClickListener {
-            mSketchView.clear()
+        eraser.setOnClickListener { view ->
+            if (mSketchView.mode == 1) {
+                showPopup(view, 1)
+            } else {
+                mSketchView.mode = 1
+                setAlpha(stroke, 0.4f)
+                setAlpha(eraser, 1.0f)
+            }
         }
 
         erase.setOnClickListener {

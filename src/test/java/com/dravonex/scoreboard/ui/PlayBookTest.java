@@ -66,13 +66,14 @@ public class PlayBookTest {
         assertEquals(court, sketch.getmBitmap().getPixel(100, 50));
         play.findViewById(R.id.sketch_redo).performClick();
         assertEquals(Color.RED, sketch.getmBitmap().getPixel(100, 50));
-        // the pen's colour from the popup's picker, a player marker, then clear
+        // the pen's colour from the popup's picker, a player marker, then the eraser over the line
         play.findViewById(R.id.sketch_stroke).performClick();
         ColorPicker picker = shadowOf(play.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.stroke_color_picker);
         picker.setColor(Color.BLUE);
         play.findViewById(R.id.sketch_erase).performClick();
         assertEquals(Color.BLUE, sketch.getmBitmap().getPixel(sketch.getmBitmap().getWidth() / 2 - 72, sketch.getmBitmap().getHeight() / 2 - 9));
         play.findViewById(R.id.sketch_eraser).performClick();
+        stroke(sketch);
         assertEquals(court, sketch.getmBitmap().getPixel(100, 50));
         play.findViewById(R.id.sketch_undo).performClick();
         play.findViewById(R.id.sketch_redo).performClick();
