@@ -132,7 +132,7 @@ class RecuitActivity : BaseActivityMVC() {
                 }
 
                 override fun onError(msg: String) {
-
+                    ToastUtil.show(msg)
                 }
 
             })
@@ -142,6 +142,10 @@ class RecuitActivity : BaseActivityMVC() {
         // Type 100 skips the team picker and always joins the first team. This needs dateTeam to
         // have been filled by requestTeamInfo.
         if (response != null && response?.type!! == 100) {
+            if (dateTeam.isEmpty()) {
+                ToastUtil.show(getString(R.string.txt_game_already_finish))
+                return
+            }
             joinGame(dateTeam[0].team, playerResponse.name, playerResponse.id)
             return
         }

@@ -210,6 +210,15 @@ public class OnlineGameTest {
         assertEquals(2f, pie.getData().getDataSet().getEntries().get(0).getValue(), 0);
         assertEquals(players[0], pie.getData().getDataSet().getEntries().get(0).getLabel());
         assertEquals(View.GONE, result.binding.llWiner.getVisibility());
+
+        // back in the room after the end, a stranger picked is told the game is over
+        YUtils.initialize(RuntimeEnvironment.getApplication());
+        room.binding.tvStranger.performClick();
+        RecuitActivity late = next(room, RecuitActivity.class);
+        waitFor(() -> late.binding.recyclerview.getAdapter().getItemCount() > 0 && "该比赛已结束".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        clickItem(late.binding.recyclerview, 0);
+        assertEquals("该比赛已结束", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
