@@ -100,6 +100,11 @@ class TestDBActivity : BaseActivityMVC() {
         }
     }
 
+    override fun onDestroy() {
+        db?.close()
+        super.onDestroy()
+    }
+
     private fun getInformation( id: Int) {
         val observable =
             Observable.fromCallable {
