@@ -234,8 +234,7 @@ class GameBadmintonActivity : GameHorizonActivity() {
             if (type == 54) {
                 score(1, 1)
             } else if (curentTeam == 1) {
-                badmintonTeam1Reverse = !badmintonTeam1Reverse
-                setPoint(0, 1)
+                setPoint(0, 1, true)
             } else {
                 setPoint(0, 1)
             }
@@ -246,8 +245,7 @@ class GameBadmintonActivity : GameHorizonActivity() {
             } else if (curentTeam == 1) {
                 setPoint(1, 2)
             } else {
-                badmintonTeam2Reverse = !badmintonTeam2Reverse
-                setPoint(1, 2)
+                setPoint(1, 2, true)
             }
         }
         binding.reduceLeft.setOnClickListener {
@@ -258,6 +256,11 @@ class GameBadmintonActivity : GameHorizonActivity() {
 
     @SuppressLint("CheckResult")
     protected fun setPoint(point: Int, team: Int) {
+        setPoint(point, team, false)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun setPoint(point: Int, team: Int, swapPartners: Boolean) {
         // Ignored unless scoring is enabled. The score is recorded only after the server accepts
         // the point change.
         if (!isOptionable) {
@@ -268,6 +271,13 @@ class GameBadmintonActivity : GameHorizonActivity() {
             SwitchNetManager.getInstance().changePoint(id.toString(), point),
             object : BaseYObserver<BaseBean<Boolean>>(this, true) {
                 public override fun onSuccess(o: BaseBean<Boolean>?) {
+                    if (swapPartners) {
+                        if (team == 1) {
+                            badmintonTeam1Reverse = !badmintonTeam1Reverse
+                        } else {
+                            badmintonTeam2Reverse = !badmintonTeam2Reverse
+                        }
+                    }
                     score(1, team)
                 }
 
