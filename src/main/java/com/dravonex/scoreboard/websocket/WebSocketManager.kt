@@ -54,6 +54,7 @@ class WebSocketManager private constructor() {
      * Becomes true only in onOpen, not when connect() returns, because the client connects on its
      * own thread.
      */
+    @Volatile
     var isConnected: Boolean = false
         private set
 
@@ -80,11 +81,13 @@ class WebSocketManager private constructor() {
 
         try {
             val uri = URI(url)
+            val previous = webSocketClient
             // These callbacks run on the client's connection thread, so listener methods are not
             // called on the caller's thread.
             webSocketClient = object : WebSocketClient(uri) {
                 override fun onOpen(handshake: ServerHandshake?) {
                     Log.d(TAG, "WebSocket connected successfully")
+                    if (webSocketClient !== this) return
                     isConnected = true
                     messageListener?.onConnected()
                 }
@@ -107,6 +110,8 @@ class WebSocketManager private constructor() {
                     messageListener?.onError(ex?.message ?: "Unknown error")
                 }
             }
+
+            previous?.close()
 
             // Does not block. The result arrives through onOpen, onClose or onError.
             webSocketClient?.connect()
