@@ -69,7 +69,7 @@ class AddGameDialogFragment(val dates: List<CPlayer>, var callback: AddGameCallb
             if (team1 == null) {
                 team1 = dates[position]
                 render()
-            } else if (team2 == null) {
+            } else if (team2 == null && dates[position] !== team1) {
                 team2 = dates[position]
                 render()
             }
