@@ -28,6 +28,7 @@ public class HomeButtonView extends FrameLayout {
 
     public HomeButtonView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public HomeButtonView(Context context, AttributeSet attrs) {
@@ -79,6 +80,7 @@ public class HomeButtonView extends FrameLayout {
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse.
             setBgColor(customBgColor);
         }
+        typedArray.recycle();
     }
 
     public void setBgColor(String color){
@@ -124,6 +126,12 @@ public class HomeButtonView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 if (!moveCalled) {
                     upCalled = true;
+                    playReleaseAnimation();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (!moveCalled) {
+                    moveCalled = true;
                     playReleaseAnimation();
                 }
                 break;
