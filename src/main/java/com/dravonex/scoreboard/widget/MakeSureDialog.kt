@@ -48,6 +48,7 @@ open class MakeSureDialog(val handler: Handler, val mycontext: Context, val make
         if (isRuning) {
             return
         }
+        isRuning = true
         object : Thread() {
 
             override fun run() {
