@@ -70,8 +70,8 @@ public class PrivacyDialog extends AlertDialog implements View.OnClickListener{
 
     public void setDialogSize(int width, int height) {
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        params.width = 350;
-        params.height = 200;
+        params.width = width;
+        params.height = height;
         this.getWindow().setAttributes(params);
     }
 
