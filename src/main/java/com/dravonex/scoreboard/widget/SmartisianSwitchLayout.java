@@ -45,6 +45,7 @@ public class SmartisianSwitchLayout extends CardView {
         mSwitch = view.findViewById(R.id.switchButton);
         Boolean isFree = typedArray.getBoolean(R.styleable.SmartisianSwitchLayout_isFree, false);
         Boolean isHelp = typedArray.getBoolean(R.styleable.SmartisianSwitchLayout_isHelp, false);
+        typedArray.recycle();
         // Non-free switches are only usable for paying users and are shown in the VIP colour
         if (isFree) {
             mSwitch.setEnabled(true);
