@@ -67,6 +67,7 @@ class ValueChangeLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
         type = obtainStyledAttributes.getInt(R.styleable.ValueChangeLayout_type, 0)
         minValue = obtainStyledAttributes.getInt(R.styleable.ValueChangeLayout_minValue, 0)
         maxValue = obtainStyledAttributes.getInt(R.styleable.ValueChangeLayout_maxValue, 1000)
+        obtainStyledAttributes.recycle()
         contentView.tag = type
         mLeft = contentView.findViewById(R.id.tv_left)
         mRight = contentView.findViewById(R.id.tv_right)
