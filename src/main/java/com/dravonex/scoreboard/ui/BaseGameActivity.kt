@@ -214,8 +214,8 @@ abstract class BaseGameActivity<VB : ViewBinding> : BaseActivityMVC() ,WebSocket
 
     // 断开WebSocket连接
     private fun disconnectWebSocket() {
-        // currentGameIdForWebSocket is cleared only when a connection existed. The connecting flag
-        // is always reset.
+        // currentGameIdForWebSocket is cleared only when a connection existed or was opening. The
+        // connecting flag is always reset.
         if (webSocketManager.isConnected() || isWebSocketConnecting) {
             webSocketManager.disconnect()
             currentGameIdForWebSocket = null

@@ -255,12 +255,7 @@ class GameBadmintonActivity : GameHorizonActivity() {
     }
 
     @SuppressLint("CheckResult")
-    protected fun setPoint(point: Int, team: Int) {
-        setPoint(point, team, false)
-    }
-
-    @SuppressLint("CheckResult")
-    private fun setPoint(point: Int, team: Int, swapPartners: Boolean) {
+    protected fun setPoint(point: Int, team: Int, swapPartners: Boolean = false) {
         // Ignored unless scoring is enabled. The score is recorded only after the server accepts
         // the point change.
         if (!isOptionable) {
