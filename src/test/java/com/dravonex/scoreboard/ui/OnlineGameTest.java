@@ -205,11 +205,11 @@ public class OnlineGameTest {
         }
         GameResultActivity result = next(board, GameResultActivity.class);
         PieChart pie = result.binding.picChart;
-        waitFor(() -> pie.getData() != null);
+        // the chart and the winner row come from two requests: wait for both
+        waitFor(() -> pie.getData() != null && result.binding.llWiner.getVisibility() == View.GONE);
         assertEquals(2, pie.getData().getDataSet().getEntries().size());
         assertEquals(2f, pie.getData().getDataSet().getEntries().get(0).getValue(), 0);
         assertEquals(players[0], pie.getData().getDataSet().getEntries().get(0).getLabel());
-        assertEquals(View.GONE, result.binding.llWiner.getVisibility());
 
         // back in the room after the end, a stranger picked is told the game is over
         YUtils.initialize(RuntimeEnvironment.getApplication());
