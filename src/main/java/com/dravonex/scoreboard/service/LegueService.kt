@@ -40,7 +40,7 @@ interface LegueService {
     fun listCPlayerUser(@Query("userid") userid:Int):Observable<BaseBean<List<CPlayer>>>
 
     @POST("/light/deleteLeague")
-    fun deleteLeague(@Query("id") id: Int)
+    fun deleteLeague(@Query("id") id: Int):Observable<BaseBean<Boolean>>
 
     @POST("/light/deleteLeague")
     fun delteLeague(@Body requestdeleteLeague: RequestDeleteLeague):Observable<BaseBean<Boolean>>

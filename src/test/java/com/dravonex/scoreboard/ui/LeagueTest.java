@@ -199,6 +199,8 @@ public class LeagueTest {
         ended.binding.commontopbar.getmRightTv().performClick();
         dialogView(ended).findViewById(R.id.positiveButton).performClick();
         waitFor(() -> api.listLeague(userId).blockingFirst().data.isEmpty());
+        // the service's by-id form of the delete request is a call Retrofit can make
+        api.deleteLeague(leagueId);
     }
 
     @Test
