@@ -37,6 +37,7 @@ class SettingGameActivity : AppCompatActivity() {
     var selectFontStyle: Int = 0
     var fontList: ArrayList<FontStyle> = arrayListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = ActivityGameSetBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
@@ -46,7 +47,6 @@ class SettingGameActivity : AppCompatActivity() {
         loadDateSetting()
         initFontStyleList()
         renderView()
-        super.onCreate(savedInstanceState)
     }
 
 

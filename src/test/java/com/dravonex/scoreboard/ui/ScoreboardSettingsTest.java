@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,7 @@ public class ScoreboardSettingsTest {
     @Test
     public void basketballPeriodLengthSavedForTheNextGame() throws Exception {
         SettingGameActivity screen = Robolectric.buildActivity(SettingGameActivity.class).setup().get();
+        assertTrue(screen.binding.tvRight instanceof AppCompatTextView); // inflated with the compat widgets
         View time = screen.findViewById(R.id.valuechangelayout);
         assertEquals("40", ((TextView) time.findViewById(R.id.tv_middle)).getText().toString());
         time.findViewById(R.id.tv_left).performClick();
