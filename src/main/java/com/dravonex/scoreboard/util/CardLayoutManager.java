@@ -20,6 +20,7 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
+        detachAndScrapAttachedViews(recycler); // 先回收已有的子视图，再重新摆放
 
         int offsetX = getPaddingLeft(); // 获取左边距
         int offsetY = getPaddingTop(); // 获取上边距
@@ -54,27 +55,23 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
             return 0;
         }
 
-        // 获取第一个可见的子视图
+        // 获取第一个和最后一个子视图
         View firstVisibleView = getChildAt(0);
+        View lastView = getChildAt(getChildCount() - 1);
 
-        // 计算第一个可见的子视图的左边缘
-         offsetX += getDecoratedMeasuredWidth(firstVisibleView) + SPACE_BETWEEN_CARDS;
+        // 计算第一个子视图滚动后的左边缘
+        int newOffset = firstVisibleView.getLeft() - dx;
 
-        // 计算新的滚动偏移量
-        int newOffset = offsetX - dx;
+        // 实际滚动量，满足下面的条件时被限制
+        int scroll = dx;
 
-        // 实际滚动量，不满足下面的条件时不滚动
-        int scroll = 0;
-
-        // 如果新偏移量小于第一个可见子视图的左边缘，则将滚动量调整为使第一个可见子视图左对齐
-        if (newOffset < firstVisibleView.getLeft()) {
-            // With no padding and a first card spanning 0 to 480, offsetX is 490. A dx of 600
-            // scrolls by 490, and a dx of 10 scrolls by 10 through the next branch.
-            scroll = offsetX - firstVisibleView.getLeft();
+        // 如果第一个子视图会离开左边距，则将滚动量调整为使第一个可见子视图左对齐
+        if (newOffset > offsetX) {
+            scroll = firstVisibleView.getLeft() - offsetX;
         }
-        // 如果新的偏移量加上滚动偏移量大于第一个可见子视图的右边缘，则将滚动量调整为使第一个可见子视图右对齐
-        else if (newOffset + dx > firstVisibleView.getRight()) {
-            scroll = offsetX - firstVisibleView.getRight();
+        // 如果最后一个子视图的右边缘会离开右边距，则将滚动量调整为使它右对齐（内容不够宽时不滚动）
+        else if (lastView.getRight() - dx < getWidth() - getPaddingRight()) {
+            scroll = Math.max(0, lastView.getRight() - (getWidth() - getPaddingRight()));
         }
 
         // 更新子视图的位置
