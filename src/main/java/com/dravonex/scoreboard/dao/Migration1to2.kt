@@ -1,6 +1,5 @@
 package com.dravonex.scoreboard.dao
 
-import android.content.ContentValues
 import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -31,12 +30,5 @@ class Migration1to2 :Migration(1, 2) {
         cursor.moveToFirst()
         Log.i("Database", "更新后列的数量：${cursor.columnCount}行_>${cursor.count}"+"version ${database.version}"+"isreadonly${database.isReadOnly}")
         cursor.close()
-
-
-        val values=ContentValues()
-        values.put("name","test1");
-        values.put("isfinish",1);
-        database.insert("IGame",0,values)
-
     }
 }
