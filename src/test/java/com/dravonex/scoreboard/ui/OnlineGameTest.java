@@ -159,7 +159,8 @@ public class OnlineGameTest {
     @SuppressWarnings("unchecked")
     private static void recruit(RecuitActivity recruit, String name) throws InterruptedException {
         RecyclerView list = recruit.binding.recyclerview;
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // the free players and the game's teams arrive by two requests, in either order
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && !recruit.getDateTeam().isEmpty());
         List<PlayerResponse> free = ((BaseQuickAdapter<PlayerResponse, ?>) list.getAdapter()).getData();
         for (int i = 0; i < free.size(); i++) if (free.get(i).getName().equals(name)) clickItem(list, i);
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
